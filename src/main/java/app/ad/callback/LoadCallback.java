@@ -1,0 +1,102 @@
+package app.ad.callback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.ad.common.base.config.data.entity.AdData;
+import app.ad.common.base.log.AdLogger;
+import app.ad.core.loader.cache.AdCacheManager;
+import app.ad.core.loader.flow.store.pool.LoadedAdPool;
+import app.ad.nativecontainer.AdStatus;
+import app.ad.nativecontainer.NativeAdWrap;
+import app.sdk.api.ad.AdCallbacks.AdLoadListener;
+import ad.splash.model.AdErrorInfo;
+import ad.splash.model.SplashAd;
+
+/**
+ * LOADING and LOAD_SUCCESS are each reported at most once, because each report is gated by a
+ * compare-and-set on its own flag.
+ */
+public class LoadCallback extends OptCallback implements AdLoadListener {
+    public final AdData adData;
+    public final String tag;
+    public final long timeoutMs;
+    public final AtomicBoolean loading, loaded, loadEnd;
+
+    public LoadCallback(AdData adData, long timeoutMs) {
+        this.adData = adData;
+        this.timeoutMs = timeoutMs;
+        tag = "LoadCallback[" + adData.getName() + "]";
+        loading = new AtomicBoolean(false);
+        loaded = new AtomicBoolean(false);
+        loadEnd = new AtomicBoolean(false);
+        // The timeout clock starts at construction, not at onLoading.
+        startTimeout(timeoutMs);
+    }
+
+    // Default-argument constructor: bit 2 of the mask selects the 30 s default timeout.
+    public LoadCallback(AdData adData, long timeoutMs, int mask, DefaultConstructorMarker marker) {
+        this(adData, (mask & 2) != 0 ? 30000L : timeoutMs);
+    }
+
+    @Override
+    public void onLoading() {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoading: [" + elapsedMillis() + "ms]", null, 4, null);
+        if (loading.compareAndSet(false, true)) {
+            callback$default(this, AdStatus.LOADING, null, 2, null);
+        }
+    }
+
+    @Override
+    public void onTimeout() {
+        super.onTimeout();
+        // Setting loadEnd first makes a later onLoadEnd skip its whole branch, so it reports
+        // nothing and does not call release().
+        loadEnd.set(true);
+        // LOAD_FAILED is sent here even if onLoaded already set loaded.
+        forceCallback(AdStatus.LOAD_FAILED, "加载超时");
+        forceCallback$default(this, AdStatus.LOAD_END, null, 2, null);
+    }
+
+    @Override
+    public void onLoadEnd() {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoadEnd: [" + elapsedMillis() + "ms]", null, 4, null);
+        if (loadEnd.compareAndSet(false, true)) {
+            // Only a load that never reached onLoaded counts as failed; LOAD_END is sent either
+            // way.
+            if (!isLoaded()) callback$default(this, AdStatus.LOAD_FAILED, null, 2, null);
+            callback$default(this, AdStatus.LOAD_END, null, 2, null);
+            release();
+        }
+    }
+
+    public final boolean isLoaded() {
+        return loaded.get();
+    }
+
+    @Override
+    public void onLoaded(SplashAd ad) {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoaded: [" + elapsedMillis() + "ms] ", null, 4, null);
+        // A null ad still sets loaded and reports LOAD_SUCCESS; only the caching is skipped.
+        if (ad != null) {
+            AdCacheManager adCacheManager = AdCacheManager.layoutIndexes;
+            if (adCacheManager.isTracked(adData)) {
+                adCacheManager.updateStatus(ad, AdStatus.SHOW_SUCCESS);
+            }
+            NativeAdWrap wrap = new NativeAdWrap(adData, ad);
+            // This runs before the loaded check, so a repeated onLoaded stores again under the
+            // same key but reports success once.
+            LoadedAdPool.getInstance().put(adData.getKey(), wrap);
+        }
+        if (loaded.compareAndSet(false, true)) {
+            callback$default(this, AdStatus.LOAD_SUCCESS, null, 2, null);
+        }
+    }
+
+    @Override
+    public void onAdImpression(SplashAd ad, AdErrorInfo error) {}
+
+    @Override
+    public void onError(AdErrorInfo error) {}
+}

@@ -1,0 +1,89 @@
+package app.ad.callback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ad.common.base.log.AdLogger;
+import app.ad.nativecontainer.AdStatus;
+import app.sdk.api.ad.AdCallbacks.AdOpenListener;
+import ad.splash.model.AdErrorInfo;
+import ad.splash.model.SplashAd;
+
+/**
+ * SHOW_SUCCESS, CLICK, REWARD and CLOSE are each reported at most once, through compare-and-set on
+ * their own flags.
+ */
+public class OpenCallback extends OptCallback implements AdOpenListener {
+    public final String tag, name;
+    public AtomicBoolean shown, rewarded, clicked, closed;
+
+    public OpenCallback(String name) {
+        this.name = name;
+        tag = "OpenCallback[" + name + "]";
+        shown = new AtomicBoolean(false);
+        rewarded = new AtomicBoolean(false);
+        clicked = new AtomicBoolean(false);
+        closed = new AtomicBoolean(false);
+    }
+
+    @Override
+    public void onShow(SplashAd ad) {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onShow: [" + elapsedMillis() + "ms]", null, 4, null);
+        if (shown.compareAndSet(false, true)) {
+            callback$default(this, AdStatus.SHOW_SUCCESS, null, 2, null);
+        }
+    }
+
+    public final boolean isShown() {
+        return shown.get();
+    }
+
+    @Override
+    public void onOpenError(SplashAd ad, AdErrorInfo adError) {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onOpenError: [" + elapsedMillis() + "ms], adError:" + (adError == null ? null : adError.toJsonString()), null, 4, null);
+        // SHOW_FAILED is only sent before a show succeeded, and no flag gates it, so each error
+        // before the show reports it again.
+        if (!isShown()) callback$default(this, AdStatus.SHOW_FAILED, null, 2, null);
+    }
+
+    @Override
+    public void onClicked(SplashAd ad) {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onClicked: [" + elapsedMillis() + "ms]", null, 4, null);
+        if (clicked.compareAndSet(false, true)) {
+            callback$default(this, AdStatus.CLICK, null, 2, null);
+        }
+    }
+
+    @Override
+    public void onReward(SplashAd ad) {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onReward: [" + elapsedMillis() + "ms]", null, 4, null);
+        if (rewarded.compareAndSet(false, true)) {
+            callback$default(this, AdStatus.REWARD, null, 2, null);
+        }
+    }
+
+    public final boolean isClosed() {
+        return closed.get();
+    }
+
+    @Override
+    public void onClose(SplashAd ad) {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onClose: [" + elapsedMillis() + "ms]", null, 4, null);
+        if (closed.compareAndSet(false, true)) {
+            callback$default(this, AdStatus.CLOSE, null, 2, null);
+        }
+    }
+
+    public final void closeManually() {
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "setClose: [" + elapsedMillis() + "ms]", null, 4, null);
+        // The flag is set without a check, so a later onClose stays silent. Repeated closeManually
+        // calls each reach forceCallback.
+        closed.set(true);
+        forceCallback(AdStatus.CLOSE, "手动关闭");
+    }
+
+    @Override
+    public void onError(AdErrorInfo error) {
+        // Errors are only logged here and change no status.
+        AdLogger.log$default(AdLogger.CALLBACK, tag, "onError: [" + elapsedMillis() + "ms], adError:" + (error == null ? null : error.toJsonString()), null, 4, null);
+    }
+}

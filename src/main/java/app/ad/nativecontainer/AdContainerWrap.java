@@ -1,0 +1,154 @@
+package app.ad.nativecontainer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import oO0000oO.oo00OOO0.oOOOO0o0.oo0O0o0_2;
+
+import oooo0O.oO0000oO.oOOOO0o0.oooooOo_2;
+import oooo0O.ooO0Oo0o.o00OoOO0_2;
+
+import com.adsdk.api.core.log.AdLogger;
+import com.adsdk.api.core.ad.container.AdContainer;
+import ad.splash.model.AdViewHost;
+
+/**
+ * Adapts an AdContainer to AdViewHost. The tag is held in an AtomicReference, so a set on one
+ * thread is seen by get on another.
+ */
+public final class AdContainerWrap implements AdViewHost {
+    public final AtomicReference<String> tag;
+    public final AdContainer container;
+
+    public AdContainerWrap(AdContainer iAdContainer) {
+        oo0O0o0_2.oooooOo(iAdContainer, "iAdContainer");
+        this.container = iAdContainer;
+        this.tag = new AtomicReference<>("");
+    }
+
+    /**
+     * Only one ContextWrapper level is unwrapped; an Activity wrapped deeper yields null.
+     */
+    public final Activity findActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        Activity activity = null;
+        if (context instanceof ContextWrapper) {
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
+            if (baseContext instanceof Activity) {
+                activity = (Activity) baseContext;
+            }
+        }
+        return activity;
+    }
+
+    public final void setTag(String tag) {
+        oo0O0o0_2.oooooOo(tag, "tag");
+        this.tag.set(tag);
+    }
+
+    public final String getTag() {
+        String str = this.tag.get();
+        oo0O0o0_2.OooOo0(str, "mTag.get()");
+        return str;
+    }
+
+    /**
+     * Replaces every child of the container's parent with adView. A null view or parent is logged
+     * and ignored.
+     */
+    @Override
+    public void onClick(View adView, String name) {
+        if (adView == null) {
+            AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "addADView error: view is null[" + name + ']', null, 4, null);
+            return;
+        }
+        ViewGroup parentGroup = getParentGroup();
+        if (parentGroup == null) {
+            AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "addADView error: parent is null[" + name + ']', null, 4, null);
+            return;
+        }
+        parentGroup.removeAllViews();
+        parentGroup.addView(adView);
+    }
+
+    /**
+     * Clears all children of the parent, not only adView; adView is checked only for null.
+     */
+    public final void removeAdView(View adView, String name) {
+        if (adView == null) {
+            AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "removeView error: view is null[" + name + ']', null, 4, null);
+            return;
+        }
+        ViewGroup parentGroup = getParentGroup();
+        if (parentGroup != null) {
+            parentGroup.removeAllViews();
+            return;
+        }
+        AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "removeView error: parent is null[" + name + ']', null, 4, null);
+    }
+
+    public final ViewGroup getParentGroup() {
+        return this.container.getParent();
+    }
+
+    /**
+     * The container's own Activity wins; otherwise it is looked for in the parent's context, and
+     * null comes back if neither has one.
+     */
+    @Override
+    public Activity getActivity() {
+        Activity activity = this.container.getActivity();
+        if (activity == null) {
+            ViewGroup parentGroup = getParentGroup();
+            Context context = null;
+            if (parentGroup != null) {
+                context = parentGroup.getContext();
+            }
+            if (context != null) {
+                activity = findActivity(context);
+            } else {
+                activity = null;
+            }
+        }
+        return activity;
+    }
+
+    /**
+     * Unlike getActivity, the parent's context is returned even when it is not an Activity.
+     */
+    public final Context getContext() {
+        Context context = this.container.getActivity();
+        if (context == null) {
+            ViewGroup parentGroup = this.container.getParent();
+            if (parentGroup != null) {
+                context = parentGroup.getContext();
+            } else {
+                context = null;
+            }
+        }
+        return context;
+    }
+
+    public final boolean isTag(String tag) {
+        oo0O0o0_2.oooooOo(tag, "tag");
+        return oo0O0o0_2.oo0ooOO0(tag, getTag());
+    }
+
+    /**
+     * Null unless the resolved Activity is an oooooOo_2.
+     */
+    public final o00OoOO0_2 getHostActivity() {
+        Activity activity = getActivity();
+        if (!(activity instanceof oooooOo_2)) {
+            activity = null;
+        }
+        return (o00OoOO0_2) activity;
+    }
+}

@@ -1,0 +1,220 @@
+package app.ad.nativecontainer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import com.vellafen.apiimpl.ad.support.media.MediaViewSupport;
+import com.vimedia.ad.nat.NativeData;
+
+import java.util.List;
+
+import oO0000oO.oo00OOO0.o0OO0O0O.oo0000o_2;
+import oO0000oO.oo00OOO0.oOOOO0o0.o0ooO_2;
+import oO0000oO.oo00OOO0.oOOOO0o0.oOOoooO0_2;
+import oO0000oO.oo00OOO0.oOOOO0o0.oo0O0o0_2;
+
+import app.ad.view.AdViewRender;
+import app.ad.callback.OpenCallback;
+import com.adsdk.impl.ad.cache.AdCacheManager;
+import com.adsdk.api.core.log.AdLogger;
+import com.adsdk.api.core.ad.data.NativeAdInfo;
+import com.adsdk.api.core.ad.data.model.AdData;
+import com.adsdk.api.core.ad.param.AdParams;
+import ad.splash.model.SplashAd;
+import com.adplatform.ad.common.SplashManager;
+
+import oooo0O.oo0O0o0.oOoOo0O0.oOO00oo0_2;
+import oooo0O.ooO0Oo0o.o00OoOO0_2;
+
+/**
+ * Renders one native ad from AdData plus SplashAd, or hands showing over to the splash path when
+ * the cache does not treat the data as native.
+ */
+public final class NativeAdWrap extends AdViewRender {
+    public final AdData adData;
+    public final SplashAd adParam;
+    public final int adType;
+
+    public NativeAdWrap(AdData adData, SplashAd adParam) {
+        oo0O0o0_2.oooooOo(adData, "adData");
+        oo0O0o0_2.oooooOo(adParam, "adParam");
+        this.adData = adData;
+        this.adParam = adParam;
+        // The type is read once here; later changes on adParam are not seen by getAdType.
+        this.adType = adParam.getType();
+    }
+
+    public final SplashAd getAdParam() { return this.adParam; }
+
+    @Override
+    public String getAdTag() {
+        return adData.getAdTag();
+    }
+
+    public final int getAdType() {
+        return this.adType;
+    }
+
+    /**
+     * Missing title, description and icon URL become empty strings, and a missing button label
+     * gets a fixed default, so NativeAdInfo never receives null text.
+     */
+    public final NativeAdInfo buildAdView(Context context, NativeData data, o00OoOO0_2 hostActivity) {
+        String title = data.getTitle();
+        if (title == null) {
+            title = "";
+        }
+        String description = data.getDesc();
+        if (description == null) {
+            description = "";
+        }
+        String buttonText = data.getButtonText();
+        if (buttonText == null) {
+            buttonText = "立即查看";
+        }
+        String iconUrl = data.getIconUrl();
+        if (iconUrl == null) {
+            iconUrl = "";
+        }
+        Bitmap logo = data.getLogo();
+        View mediaView = null;
+        if (oo0O0o0_2.oo0ooOO0(data.getRenderType(), "video")) {
+            mediaView = data.getMediaView();
+        } else {
+            List<String> picUrls = data.getImageList();
+            String src = "";
+            // A null list or no picked item leaves src empty, and a media view is still created
+            // from it.
+            if (picUrls != null) {
+                // picks a random image url
+                String findItem = oO0000oO.o0oO0O0o.o00OoOO0_2.o00O0oOo(picUrls, oO0000oO.oOoo000o.o0OO0O0O.OooO0oO);
+                if (findItem != null) {
+                    src = findItem;
+                }
+            }
+            MediaViewSupport mediaViewSupport = new MediaViewSupport();
+            mediaView = mediaViewSupport.createMediaView(context, src, 1, hostActivity);
+        }
+        View mediaView2 = mediaView;
+        oo0O0o0_2.OooOo0(mediaView2, "mediaView");
+        // A View can have only one parent; adding one that is still attached throws
+        // IllegalStateException, so it is detached first.
+        ViewParent parent = mediaView2.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(mediaView2);
+        }
+        String renderType = data.getRenderType();
+        // Render codes: SignleImg 1, GroupImgs 2, video 3, null or anything else 4. Each equals
+        // check guards against another string with the same hash.
+        int i = 4;
+        if (renderType != null) {
+            switch (renderType.hashCode()) {
+                case -1207745587:
+                    if (renderType.equals("SignleImg")) {
+                        i = 1;
+                        break;
+                    }
+                    break;
+                case 112202875:
+                    if (renderType.equals("video")) {
+                        i = 3;
+                        break;
+                    }
+                    break;
+                case 520655887:
+                    if (renderType.equals("GroupImgs")) {
+                        i = 2;
+                        break;
+                    }
+                    break;
+            }
+        }
+        return new NativeAdInfo(title, description, mediaView2, i, data.getImageList(), buttonText, iconUrl, logo, null, null, 768, null);
+    }
+
+    @Override
+    public NativeAdInfo createRender(Context context, String adName, ViewGroup parent, o00OoOO0_2 hostActivity) {
+        try {
+            oo0O0o0_2.oooooOo(context, "context");
+            oo0O0o0_2.oooooOo(adName, "adName");
+            oo0O0o0_2.oooooOo(parent, "parent");
+            // A null result throws here, and the Exception reaches the caller through sneakyThrow,
+            // undeclared.
+            NativeData nativeData = SplashManager.getInstance().getNativeData(this.adParam);
+            if (nativeData == null) {
+                throw new Exception("getNativeData error: data is null");
+            }
+            SplashAd dataParam = nativeData.getAdParam();
+            if (dataParam != null) {
+                dataParam.markUsed();
+            }
+            NativeAdInfo adView = buildAdView(context, nativeData, hostActivity);
+            final oOOoooO0_2 pending = new oOOoooO0_2();
+            // This flag is shared with AdLayoutListener, so markSelfShown and show run at most
+            // once, whichever path gets there first.
+            pending.o0oo0oo0 = true;
+            // If the parent passes this check and has no layout pending, the ad is shown at once;
+            // otherwise showing waits for the parent's next layout change.
+            if (oOO00oo0_2.o0OOo0oo(parent) && !parent.isLayoutRequested()) {
+                if (pending.o0oo0oo0) {
+                    pending.o0oo0oo0 = false;
+                    this.adParam.markSelfShown();
+                    this.adParam.show();
+                }
+            } else {
+                parent.addOnLayoutChangeListener(new AdLayoutListener(pending, this, parent, nativeData));
+            }
+            final class AddToParentAction extends o0ooO_2 implements oo0000o_2 {
+                AddToParentAction() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    addToParent((List<? extends View>) obj);
+                    return oO0000oO.oOOoooO0_2.oO00OOoO;
+                }
+
+                public final void addToParent(List<? extends View> list) {
+                    oo0O0o0_2.oooooOo(list, "list");
+                    // The views are registered on the parent with MATCH_PARENT width and
+                    // WRAP_CONTENT height, and only when NativeAdInfo invokes this action.
+                    nativeData.registerView(parent, (List) list, new FrameLayout.LayoutParams(-1, -2));
+                }
+            }
+            adView.setRegisterAction(new AddToParentAction());
+            return adView;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * The callback is stored before showNativeAd runs. Either path returns true; failures surface
+     * only as exceptions.
+     */
+    public boolean showAd(String adName, AdContainerWrap adContainer, AdParams params, OpenCallback iOpenCallback) throws Exception {
+        oo0O0o0_2.oooooOo(adName, "adName");
+        oo0O0o0_2.oooooOo(adContainer, "adContainer");
+        oo0O0o0_2.oooooOo(iOpenCallback, "iOpenCallback");
+        boolean js = AdCacheManager.cache.isNativeAd(this.adData);
+        AdLogger.log$default(AdLogger.DEFAULT, "AdParamWrap", "showAd: isNativeAd:" + js + " name:" + adName, null, 4, null);
+        if (js) {
+            SplashManager.getInstance().setOpenCallback(adName, iOpenCallback);
+            showNativeAd(adName, adContainer, params, iOpenCallback);
+        } else {
+            SplashManager.getInstance().showSplash(adName, this.adParam, adContainer, iOpenCallback);
+        }
+        return true;
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

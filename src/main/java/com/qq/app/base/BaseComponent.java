@@ -1,0 +1,6 @@
+package com.qq.app.base;
+
+import sdk.component.core.CoreComponent;
+
+public class BaseComponent extends CoreComponent {
+}

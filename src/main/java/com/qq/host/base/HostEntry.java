@@ -1,0 +1,6 @@
+package com.qq.host.base;
+
+import sdk.component.host.HostComponent;
+
+public class HostEntry extends HostComponent {
+}

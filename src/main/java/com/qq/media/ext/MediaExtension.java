@@ -1,0 +1,6 @@
+package com.qq.media.ext;
+
+import sdk.base.common.page.proxy.entry.BaseEntry;
+
+public final class MediaExtension extends BaseEntry {
+}

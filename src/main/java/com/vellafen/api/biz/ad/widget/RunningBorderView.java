@@ -1,0 +1,78 @@
+package com.vellafen.api.biz.ad.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.ad.base.common.ui.widget.RunningBorderDrawable;
+
+/**
+ * Shows a looping multi-color border as the view's background. The animation runs only while the
+ * view is visible, attached and has a nonzero size.
+ */
+public final class RunningBorderView extends View {
+    public RunningBorderDrawable boardDrawable;
+
+    public RunningBorderView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public RunningBorderView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Resources resources = getResources();
+        // 4dp in pixels
+        float f = resources.getDisplayMetrics().density * 4.0f;
+        int[] iArr = new int[8];
+        iArr[0] = (int) 4294198070L;
+        iArr[1] = (int) 4294940672L;
+        iArr[2] = (int) 4294961979L;
+        iArr[3] = (int) 4283215696L;
+        iArr[4] = (int) 4278238420L;
+        iArr[5] = (int) 4282339765L;
+        iArr[6] = (int) 4284364209L;
+        // the last color repeats the first so the running gradient loops seamlessly
+        iArr[7] = iArr[0];
+        // Both size arguments get the same 4dp value. The drawable is installed as the background,
+        // so it takes the view's bounds.
+        RunningBorderDrawable runningBorderDrawable = new RunningBorderDrawable(f, f, 1000L, iArr);
+        setBackgroundDrawable(runningBorderDrawable);
+        this.boardDrawable = runningBorderDrawable;
+    }
+
+    public final void refreshAnimation() {
+        // A value of 0 is View.VISIBLE. Every callback below re-checks all four conditions, so the
+        // drawable is started or stopped from the current state, not from the event that fired.
+        if (getVisibility() == 0 && isAttachedToWindow() && getWidth() > 0 && getHeight() > 0) {
+            this.boardDrawable.start();
+            return;
+        }
+        this.boardDrawable.stop();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        refreshAnimation();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        refreshAnimation();
+    }
+
+    @Override
+    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
+        super.onLayout(z, i, i2, i3, i4);
+        // Width and height first become nonzero at layout, so an animation attached at zero size
+        // starts here.
+        refreshAnimation();
+    }
+
+    @Override
+    public void onVisibilityChanged(View view, int i) {
+        super.onVisibilityChanged(view, i);
+        refreshAnimation();
+    }
+}

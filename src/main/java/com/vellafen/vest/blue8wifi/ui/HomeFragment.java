@@ -1,0 +1,313 @@
+package com.vellafen.vest.blue8wifi.ui;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.base.ui.fragment.BaseBindingFragment;
+import com.app.base.ui.listener.OnItemClickListener;
+import com.app.base.util.ResourceUtil;
+import com.app.base.util.SizeUtil;
+import com.app.core.ext.Router;
+import com.app.core.ext.ViewExt;
+import com.app.core.fragment.FragmentHelper;
+import com.app.data.footer.binder.FooterItemBinder;
+import com.app.data.item.FunctionItem;
+import com.app.data.item.RecommendItem;
+import com.app.data.item.TitleItem;
+import com.app.scene.common.model.HomePageData;
+import com.app.scene.common.track.HomeTracker;
+import com.app.scene.common.viewmodel.shared.SceneViewModel;
+import com.app.scene.common.viewmodel.shared.SceneViewModelFactory;
+import com.app.theme.style.TitleStyle;
+import com.app.widget.model.WidgetItem;
+import com.app.widget.view.binder.WidgetItemBinder;
+import com.app.wifi.home.R;
+import com.app.wifi.home.databinding.WifiFragmentHomeBinding;
+import com.app.wifi.home.page.HomeContentFragment;
+import com.app.wifi.home.page.HomeViewModel;
+import com.app.wifi.home.page.HomeViewModelFactory;
+import com.app.wifi.home.page.binder.FunctionItemBinder;
+import com.app.wifi.home.page.binder.RecommendItemBinder;
+import com.app.wifi.home.page.binder.TitleItemBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+@Route(path = "/v_wi/fragment/home")
+public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, SceneViewModel> {
+    public HashMap _$_findViewCache;
+    public final Lazy homeViewModel;
+    public final Lazy homeAdapter;
+
+    public HomeFragment() {
+        final class HomeViewModelInit extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
+            public HomeViewModelInit() {
+                super(0);
+            }
+
+            @Override
+            public final HomeViewModel invoke() {
+                // Scoped to the activity, not the fragment, so every fragment of that activity
+                // asking for HomeViewModel gets this same instance. The lazy value must first be
+                // read after attach, since requireActivity throws before that.
+                return new ViewModelProvider(HomeFragment.this.requireActivity(), new HomeViewModelFactory())
+                        .get(HomeViewModel.class);
+            }
+        }
+        homeViewModel = LazyKt.lazy(new HomeViewModelInit());
+        final class HomeAdapterInit extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
+            public HomeAdapterInit() {
+                super(0);
+            }
+
+            @Override
+            public final MultiTypeAdapter invoke() {
+                final MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+                KClass functionClass = Reflection.getOrCreateKotlinClass(FunctionItem.class);
+                OnItemClickListener functionListener = new OnItemClickListener<FunctionItem>() {
+                    @Override
+                    public void onItemClick(View view, int index, FunctionItem t) {
+                        // The shared view model opens the item first, then HomeViewModel gets the
+                        // adapter and position for its own click handling.
+                        SceneViewModel sharedViewModel = HomeFragment.access$getSharedViewModel(HomeFragment.this);
+                        FragmentActivity requireActivity = HomeFragment.this.requireActivity();
+                        SceneViewModel.openItem(sharedViewModel, requireActivity, t, null, 4, null);
+                        HomeFragment.access$getHomeViewModel(HomeFragment.this).onItemClick(adapter, index, t);
+                    }
+                };
+                adapter.register(functionClass, new FunctionItemBinder(functionListener));
+                KClass recommendClass = Reflection.getOrCreateKotlinClass(RecommendItem.class);
+                OnItemClickListener recommendListener = new OnItemClickListener<RecommendItem>() {
+                    @Override
+                    public void onItemClick(View view, int index, RecommendItem t) {
+                        SceneViewModel sharedViewModel = HomeFragment.access$getSharedViewModel(HomeFragment.this);
+                        FragmentActivity requireActivity = HomeFragment.this.requireActivity();
+                        SceneViewModel.openItem(sharedViewModel, requireActivity, t, null, 4, null);
+                        HomeFragment.access$getHomeViewModel(HomeFragment.this).onItemClick(adapter, index, t);
+                    }
+                };
+                adapter.register(recommendClass, new RecommendItemBinder(recommendListener));
+                adapter.register(Reflection.getOrCreateKotlinClass(WidgetItem.class), new WidgetItemBinder());
+                KClass titleClass = Reflection.getOrCreateKotlinClass(TitleItem.class);
+                FragmentActivity requireActivity = HomeFragment.this.requireActivity();
+                adapter.register(titleClass, new TitleItemBinder(requireActivity, null, 2, null));
+                // Integer is the footer type. bindItems appends exactly one Integer as the last
+                // item, so any other Integer in the list would also render as a footer.
+                adapter.register(Reflection.getOrCreateKotlinClass(Integer.class), new FooterItemBinder());
+                return adapter;
+            }
+        }
+        homeAdapter = LazyKt.lazy(new HomeAdapterInit());
+    }
+
+    /**
+     * Static accessors that the local classes and listeners use to reach private state of this
+     * fragment.
+     */
+    public static final void access$bindItems(HomeFragment $this, HomePageData state) {
+        $this.bindItems(state);
+    }
+
+    public static final WifiFragmentHomeBinding access$getBinding(HomeFragment $this) {
+        return $this.getMBinding();
+    }
+
+    public static final HomeViewModel access$getHomeViewModel(HomeFragment $this) {
+        return $this.getViewModel();
+    }
+
+    public static final MultiTypeAdapter access$getHomeAdapter(HomeFragment $this) {
+        return $this.getAdapter();
+    }
+
+    public static final SceneViewModel access$getSharedViewModel(HomeFragment $this) {
+        return $this.getSharedViewModel();
+    }
+
+    @Override
+    public void onViewCreated() {
+        super.onViewCreated();
+        final class ContentHeightBlock extends Lambda implements Function1 {
+            public ContentHeightBlock() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke(((Number) o).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(int height) {
+                FrameLayout frameLayout = HomeFragment.access$getBinding(HomeFragment.this).contentLayout;
+                frameLayout.getLayoutParams().height = height;
+            }
+        }
+        addContentHeightListener(R.id.content_layout, new ContentHeightBlock());
+        // Bound to the view lifecycle, so updates stop after onDestroyView and never touch a
+        // released binding.
+        getViewModel().getHomeData().observe(getViewLifecycleOwner(), new Observer<HomePageData>() {
+            @Override
+            public final void onChanged(HomePageData it) {
+                HomeFragment homeFragment = HomeFragment.this;
+                HomeFragment.access$bindItems(homeFragment, it);
+            }
+        });
+    }
+
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.homeAdapter.getValue();
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.homeViewModel.getValue();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap findViewCache = this._$_findViewCache;
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void setupTitleBar() {
+        LinearLayout linearLayout = getMBinding().titleLayout.headerLayout;
+        oOOoooO0.o0OO0O0O.oO00OOoO.oOOOO0o0_2.oO00OOoO(linearLayout, Color.parseColor("#FCFDFF"));
+        Toolbar toolbar = getMBinding().titleLayout.toolbar;
+        // Removes the back arrow, since this is a home screen.
+        toolbar.setNavigationIcon(null);
+        ResourceUtil resourceUtil = ResourceUtil.INSTANCE;
+        toolbar.setTitleTextColor(resourceUtil.getColor(R.color.OpenColorTextBlack));
+        toolbar.setTitle(resourceUtil.getString(R.string.app_name));
+        LinearLayout linearLayout2 = getMBinding().titleSwitchLayout;
+        final class TitleSwitchClick extends Lambda implements Function1 {
+            public TitleSwitchClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(View it) {
+                HomeTracker.INSTANCE.trackSwitchClick();
+                FragmentActivity requireActivity = HomeFragment.this.requireActivity();
+                // Tracking is recorded before navigating, so a click counts even if navigation
+                // does not complete.
+                Router.navigate(requireActivity, "/wi/fragment/wifi_list");
+            }
+        }
+        ViewExt.setOnClick(linearLayout2, new TitleSwitchClick());
+    }
+
+    @Override
+    public void setupRecycler() {
+        oo0O0o0.oOoOo0O0.oO00OOoO.oOOOO0o0.o00OoOO0.o00OoOO0.oo0ooOO0.OooOo0(requireActivity(), true);
+        RecyclerView recyclerView = getMBinding().homeRecycler;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 6);
+        // Function items take a third of the row, all other items the whole row.
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int i) {
+                // Reads the adapter's current list, so the lookup is only valid after bindItems
+                // has set the items the grid is laying out.
+                Object o = HomeFragment.access$getHomeAdapter(HomeFragment.this).getItems().get(i);
+                // Six spans per row: a FunctionItem takes two, so three fit a row. A RecommendItem
+                // is tested first and always takes the full row, even if it is also a
+                // FunctionItem.
+                return !(o instanceof RecommendItem) && o instanceof FunctionItem ? 2 : 6;
+            }
+        });
+        Unit unit = Unit.INSTANCE;
+        recyclerView.setLayoutManager(gridLayoutManager);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.wifi_fragment_home;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view cache holds views of the destroyed layout, so it is emptied with the view.
+        _$_clearFindViewByIdCache();
+    }
+
+    /**
+     * The first argument is the container view id that receives a fresh HomeContentFragment,
+     * replacing whatever was there.
+     */
+    public void addContentHeightListener(int i, Function1<? super Integer, Unit> block) {
+        FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        FragmentHelper.replace(fragmentHelper, childFragmentManager, new HomeContentFragment(), i, null, 8, null);
+        // Runs once, right after the child fragment is placed. Content height is fixed at 454dp
+        // converted to pixels, not measured from the child.
+        block.invoke(SizeUtil.INSTANCE.dp2px(454.0F));
+    }
+
+    @Override
+    public SceneViewModel createViewModel() {
+        // Scoped to the activity like HomeViewModel, so the shared state outlives this fragment's
+        // view and is seen by sibling fragments.
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new SceneViewModelFactory())
+                .get(SceneViewModel.class);
+        return (SceneViewModel) viewModel;
+    }
+
+    public final void bindItems(HomePageData state) {
+        RecyclerView recyclerView = getMBinding().homeRecycler;
+        // The adapter is attached on the first data delivery only. Later calls reuse it and just
+        // swap the list.
+        if (recyclerView.getAdapter() == null) {
+            RecyclerView recyclerView2 = getMBinding().homeRecycler;
+            recyclerView2.setAdapter(getAdapter());
+        }
+        // A new list is built on every update: function items, then an optional titled recommend
+        // section, then the footer.
+        List arrayList = new ArrayList<>();
+        List<FunctionItem> functionList = state.getFunctionList();
+        if (functionList != null) {
+            arrayList.addAll(functionList);
+        }
+        List<RecommendItem> recommendList = state.getRecommendList();
+        // A non-null but empty recommend list still adds the title, with no items under it.
+        if (recommendList != null) {
+            arrayList.add(new TitleItem("推荐功能", "title_msg", new TitleStyle()));
+            arrayList.addAll(recommendList);
+        }
+        // Always added, so even with both lists null the grid shows the footer alone.
+        arrayList.add(Integer.valueOf(state.getFooterValue()));
+        getAdapter().setItems(arrayList);
+        // Full rebind with no diffing, since the whole list is replaced each time.
+        getAdapter().notifyDataSetChanged();
+    }
+}

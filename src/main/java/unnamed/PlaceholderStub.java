@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; only Java's implicit public no-argument constructor exists.
+ */
+public class PlaceholderStub {
+}
