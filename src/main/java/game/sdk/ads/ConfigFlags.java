@@ -14,8 +14,8 @@ public final class ConfigFlags {
         ConfigBuilder.getBanner(builder);
         ConfigBuilder.getAutoRefresh(builder);
         ConfigBuilder.getCache(builder);
-        this.debugEnabled = ConfigBuilder.getVideo(builder);
-        this.bannerEnabled = ConfigBuilder.getInterstitial(builder);
+        this.debugEnabled = ConfigBuilder.getDebug(builder);
+        this.bannerEnabled = ConfigBuilder.getBanner(builder);
     }
 
     public boolean isDebugEnabled() {
