@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.sdk.common.util.image.ImageLoader2;
-import ad.sdk.common.util.log.LogUtil;
+import sdk.ad.core.util.log.LogUtil;
 import ad.sdk.common.util.view.DensityUtil;
 import ad.sdk.common.util.view.ViewHelper;
 import ad.sdk.core.model.AdContainerManager;

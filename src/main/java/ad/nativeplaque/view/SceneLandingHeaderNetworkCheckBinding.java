@@ -23,7 +23,7 @@ import java.util.List;
 
 import game.sdk.ads.GameSdk;
 import ad.mix.base.util.common.LayoutIds;
-import ad.mix.base.util.common.LogUtil;
+import sdk.ad.core.util.log.LogUtil;
 import ad.mix.base.util.image.ImageLoader2;
 import ad.mix.base.util.view.DimenHelper;
 import ad.splash.model.AdViewHost;

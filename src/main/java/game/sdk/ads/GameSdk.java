@@ -24,7 +24,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import game.sdk.core.common.base.SdkBaseManager;
-import game.sdk.core.common.utils.LogUtil;
+import sdk.ad.core.util.log.LogUtil;
 import game.sdk.core.common.utils.SceneItemMenuTitleBinding;
 import game.sdk.core.common.utils.ThreadUtil;
 import game.sdk.core.common.web.WebDialogManager;

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import java.math.BigDecimal;
 
 import sdk.web.support.core.download.Downloader;
-import sdk.web.support.core.util.LogUtil;
+import sdk.ad.core.util.log.LogUtil;
 import sdk.web.support.model.download.DownloadInfo;
 
 public class WebDialogActivity extends Activity {

@@ -31,7 +31,7 @@ import com.app.core.award.viewmodel.RedPacketViewModelFactory
 import com.app.core.data.redpacket.ad.AdLoader
 import app.analytics.AnalyticsEvents
 import com.app.core.data.redpacket.model.RedPacketResult
-import com.base.lib.common.util.log.LogUtil
+import sdk.ad.core.util.log.LogUtil
 import com.vellafen.baselib.util.Counter
 import com.services.api.registry.ServiceLocator
 import com.tz.gg.pipe.h5.H5Play
