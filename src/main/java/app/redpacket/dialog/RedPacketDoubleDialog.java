@@ -11,7 +11,7 @@ import app.base.core.arch.dialog.BaseDialog;
 import app.base.core.arch.mvvm.model.LifecycleModel;
 import app.client.main.data.source.ads.BubblesModel;
 import app.analytics.AnalyticsEvents;
-import app.client.main.data.source.result.RedPacketResult;
+import app.model.RedPacketResult;
 import app.client.main.feature.redpacket.dialog.reward.DoubleRewardDialog;
 import app.client.main.feature.viewmodel.RedPacketViewModel;
 import app.client.main.service.config.remote.RewardConfig;

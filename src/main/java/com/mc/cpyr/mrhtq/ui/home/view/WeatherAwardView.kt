@@ -30,7 +30,7 @@ import com.app.core.award.viewmodel.RedPacketViewModel
 import com.app.core.award.viewmodel.RedPacketViewModelFactory
 import com.app.core.data.redpacket.ad.AdLoader
 import app.analytics.AnalyticsEvents
-import com.app.core.data.redpacket.model.RedPacketResult
+import app.model.RedPacketResult
 import sdk.ad.core.util.log.LogUtil
 import com.vellafen.baselib.util.Counter
 import com.services.api.registry.ServiceLocator
