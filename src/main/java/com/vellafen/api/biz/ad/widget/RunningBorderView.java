@@ -41,7 +41,7 @@ public final class RunningBorderView extends View {
     }
 
     public final void refreshAnimation() {
-        // A value of 0 is View.VISIBLE. Every callback below re-checks all four conditions, so the
+        // A value of 0 is View.VISIBLE. The callbacks below re-check all four conditions (detach stops directly), so the
         // drawable is started or stopped from the current state, not from the event that fired.
         if (getVisibility() == 0 && isAttachedToWindow() && getWidth() > 0 && getHeight() > 0) {
             this.boardDrawable.start();
@@ -59,7 +59,8 @@ public final class RunningBorderView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        refreshAnimation();
+        // the view still counts as attached during this call, so stop here
+        this.boardDrawable.stop();
     }
 
     @Override
