@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import ad.sdk.common.util.base.SdkBaseManager;
-import ad.sdk.common.helper.core.AdHelper;
+import sdk.ad.core.config.entity.AdHelper;
 
 public class AdSdkManager extends SdkBaseManager {
 
