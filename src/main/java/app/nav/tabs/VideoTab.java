@@ -8,6 +8,7 @@ import app.core.common.AdtConfig;
 import app.core.common.ContentGuard;
 import app.core.route.RouteFragmentProvider;
 import app.core.route.center.CenterRegistry;
+import app.navigation.tab.NavTab;
 import app.strings.StringDecoder;
 import common.provider.ObjectProvider;
 
@@ -15,7 +16,7 @@ import common.provider.ObjectProvider;
  * Video tab, type 801. Its fragment is served only when every gate below passes and center "3" is
  * registered.
  */
-public final class VideoTab extends  TabBase {
+public final class VideoTab extends NavTab {
 
     @Override
     public int getType() {

@@ -1,0 +1,5 @@
+package com.qq.shared.base;
+
+/** Empty base of the app's component shells. */
+public class SharedBase {
+}
