@@ -23,12 +23,12 @@ import java.util.Map;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import game.sdk.core.common.base.SdkBaseManager;
+import ad.sdk.common.util.base.SdkBaseManager;
 import sdk.ad.core.util.log.LogUtil;
 import game.sdk.core.common.utils.SceneItemMenuTitleBinding;
-import game.sdk.core.common.utils.ThreadUtil;
+import sdk.ad.core.util.thread.ThreadHelper;
 import game.sdk.core.common.web.WebDialogManager;
-import game.sdk.core.main.config.AdHelper;
+import sdk.ad.core.config.entity.AdHelper;
 import game.sdk.core.main.config.MmChannel;
 import game.sdk.core.main.config.SceneLandingBinding;
 import game.sdk.core.main.config.SdkSettings;
@@ -225,13 +225,13 @@ public class GameSdk extends SdkBaseManager {
     }
 
     /**
-     * ThreadUtil runs the dialog code later. getActivity is read again at that point, so the
+     * ThreadHelper runs the dialog code later. getActivity is read again at that point, so the
      * dialog shows on whatever activity is current then. Actions other than giveReward and jumpTo
      * are ignored.
      */
     public void showActivityDialog(final String name,final String deepLink){
         if(getActivity() != null){
-            ThreadUtil.post(new Runnable() {
+            ThreadHelper.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     PopupDialog dialog = new PopupDialog(getActivity(), deepLink, name);
