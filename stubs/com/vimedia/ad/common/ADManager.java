@@ -31,6 +31,8 @@ public class ADManager {
     public final HashMap<Integer, NativeData> nativeAds = new HashMap<>();
     public final List<AdErrorInfo> errors = Collections.synchronizedList(new ArrayList<>());
     private int nextId = 1;
+    /** The app's listener of what happens to shown ads. */
+    public OpenListener openListener;
 
     public static ADManager getInstance() {
         return INSTANCE;
@@ -69,6 +71,7 @@ public class ADManager {
                     ad.onNativeAdLoaded(data);
                 } else {
                     ad.onLoadSuccess();
+                    listener.onLoadSuccess();
                 }
             }
         });
@@ -95,14 +98,40 @@ public class ADManager {
         calls.add("nativeLoaded:" + ad.getId());
     }
 
+    /** Opens a full-screen ad: shown, then (a video watched to its end rewarded) closed. */
+    public void openAd(final SplashAd ad) {
+        ad.show();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (ad.getType().contains("video")) {
+                    tell("reward", ad);
+                }
+                ad.markClosed();
+                tell("close", ad);
+            }
+        });
+    }
+
+    private void tell(String event, SplashAd ad) {
+        calls.add(event + ":" + ad.getId());
+        if (openListener != null) {
+            openListener.onEvent(event, ad);
+        }
+    }
+
+    public interface OpenListener {
+        void onEvent(String event, SplashAd ad);
+    }
+
     // shown
     public void o00OoOO0(SplashAd ad) {
-        calls.add("show:" + ad.getId());
+        tell("show", ad);
     }
 
     // clicked
     public void o000Oo00(SplashAd ad) {
-        calls.add("click:" + ad.getId());
+        tell("click", ad);
     }
 
     // load failed

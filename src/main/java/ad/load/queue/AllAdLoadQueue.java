@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.common.base.interceptor.AdInterceptors;
-import app.ad.common.base.interceptor.config.data.AdData;
+import adsdk.core.base.common.view.data.bean.AdData;
 import app.ad.common.base.log.AdLogger;
 import app.ad.common.function.AdInterceptor;
 import app.ad.core.load.cache.AdCache;

@@ -38,6 +38,8 @@ public class SplashAd implements Serializable {
    public int lastStatus;
    public boolean released = false;
    public boolean shown = false;
+   // set once its native data is taken to be shown
+   public boolean used = false;
    public boolean selfShown = false;
    public long startTime = 0L;
    public int clickCount = 0;
@@ -222,6 +224,10 @@ public class SplashAd implements Serializable {
    public void shareParamsFrom(SplashAd other) {
       // The map is shared, not copied, so later puts on either ad show up in both.
       this.params = other.params;
+   }
+
+   public void markUsed() {
+      this.used = true;
    }
 
    public void markSelfShown() {
@@ -661,6 +667,9 @@ public class SplashAd implements Serializable {
       void onError(String platformCode, String platformMsg);
 
       void onNativeLoaded(NativeData data);
+
+      // a loaded ad that is not native
+      default void onLoadSuccess() {}
    }
 
    public interface Callback {

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.ad.common.base.config.data.entity.AdData;
+import adsdk.core.base.common.view.data.bean.AdData;
 import app.ad.common.base.log.AdLogger;
 import app.ad.core.loader.cache.AdCacheManager;
 import app.ad.core.loader.flow.store.pool.LoadedAdPool;
@@ -32,7 +32,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
         loaded = new AtomicBoolean(false);
         loadEnd = new AtomicBoolean(false);
         // The timeout clock starts at construction, not at onLoading.
-        startTimeout(timeoutMs);
+        startTimer(timeoutMs);
     }
 
     // Default-argument constructor: bit 2 of the mask selects the 30 s default timeout.
@@ -44,7 +44,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
     public void onLoading() {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoading: [" + elapsedMillis() + "ms]", null, 4, null);
         if (loading.compareAndSet(false, true)) {
-            callback$default(this, AdStatus.LOADING, null, 2, null);
+            callback(AdStatus.LOADING, "");
         }
     }
 
@@ -52,11 +52,11 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
     public void onTimeout() {
         super.onTimeout();
         // Setting loadEnd first makes a later onLoadEnd skip its whole branch, so it reports
-        // nothing and does not call release().
+        // nothing and does not cancel the timer.
         loadEnd.set(true);
         // LOAD_FAILED is sent here even if onLoaded already set loaded.
-        forceCallback(AdStatus.LOAD_FAILED, "加载超时");
-        forceCallback$default(this, AdStatus.LOAD_END, null, 2, null);
+        postCallback(AdStatus.LOAD_FAILED, "加载超时");
+        postCallback(AdStatus.LOAD_END, "");
     }
 
     @Override
@@ -65,9 +65,9 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
         if (loadEnd.compareAndSet(false, true)) {
             // Only a load that never reached onLoaded counts as failed; LOAD_END is sent either
             // way.
-            if (!isLoaded()) callback$default(this, AdStatus.LOAD_FAILED, null, 2, null);
-            callback$default(this, AdStatus.LOAD_END, null, 2, null);
-            release();
+            if (!isLoaded()) callback(AdStatus.LOAD_FAILED, "");
+            callback(AdStatus.LOAD_END, "");
+            cancelTimer();
         }
     }
 
@@ -80,7 +80,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoaded: [" + elapsedMillis() + "ms] ", null, 4, null);
         // A null ad still sets loaded and reports LOAD_SUCCESS; only the caching is skipped.
         if (ad != null) {
-            AdCacheManager adCacheManager = AdCacheManager.layoutIndexes;
+            AdCacheManager adCacheManager = AdCacheManager.INSTANCE;
             if (adCacheManager.isTracked(adData)) {
                 adCacheManager.updateStatus(ad, AdStatus.SHOW_SUCCESS);
             }
@@ -90,7 +90,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
             LoadedAdPool.getInstance().put(adData.getKey(), wrap);
         }
         if (loaded.compareAndSet(false, true)) {
-            callback$default(this, AdStatus.LOAD_SUCCESS, null, 2, null);
+            callback(AdStatus.LOAD_SUCCESS, "");
         }
     }
 

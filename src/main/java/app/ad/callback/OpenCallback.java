@@ -29,7 +29,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
     public void onShow(SplashAd ad) {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "onShow: [" + elapsedMillis() + "ms]", null, 4, null);
         if (shown.compareAndSet(false, true)) {
-            callback$default(this, AdStatus.SHOW_SUCCESS, null, 2, null);
+            callback(AdStatus.SHOW_SUCCESS, "");
         }
     }
 
@@ -42,14 +42,14 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "onOpenError: [" + elapsedMillis() + "ms], adError:" + (adError == null ? null : adError.toJsonString()), null, 4, null);
         // SHOW_FAILED is only sent before a show succeeded, and no flag gates it, so each error
         // before the show reports it again.
-        if (!isShown()) callback$default(this, AdStatus.SHOW_FAILED, null, 2, null);
+        if (!isShown()) callback(AdStatus.SHOW_FAILED, "");
     }
 
     @Override
     public void onClicked(SplashAd ad) {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "onClicked: [" + elapsedMillis() + "ms]", null, 4, null);
         if (clicked.compareAndSet(false, true)) {
-            callback$default(this, AdStatus.CLICK, null, 2, null);
+            callback(AdStatus.CLICK, "");
         }
     }
 
@@ -57,7 +57,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
     public void onReward(SplashAd ad) {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "onReward: [" + elapsedMillis() + "ms]", null, 4, null);
         if (rewarded.compareAndSet(false, true)) {
-            callback$default(this, AdStatus.REWARD, null, 2, null);
+            callback(AdStatus.REWARD, "");
         }
     }
 
@@ -69,7 +69,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
     public void onClose(SplashAd ad) {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "onClose: [" + elapsedMillis() + "ms]", null, 4, null);
         if (closed.compareAndSet(false, true)) {
-            callback$default(this, AdStatus.CLOSE, null, 2, null);
+            callback(AdStatus.CLOSE, "");
         }
     }
 
@@ -78,7 +78,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
         // The flag is set without a check, so a later onClose stays silent. Repeated closeManually
         // calls each reach forceCallback.
         closed.set(true);
-        forceCallback(AdStatus.CLOSE, "手动关闭");
+        postCallback(AdStatus.CLOSE, "手动关闭");
     }
 
     @Override

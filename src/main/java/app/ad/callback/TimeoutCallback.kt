@@ -1,7 +1,7 @@
 package app.ad.callback
 
 import app.ad.coroutine.CoroutineScopeManager
-import app.ad.log.AdLogger
+import app.ad.common.base.log.AdLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 

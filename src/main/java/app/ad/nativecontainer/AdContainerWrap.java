@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import oO0000oO.oo00OOO0.oOOOO0o0.oo0O0o0_2;
 
-import oooo0O.oO0000oO.oOOOO0o0.oooooOo_2;
-import oooo0O.ooO0Oo0o.o00OoOO0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.adsdk.api.core.log.AdLogger;
+import app.ad.common.base.log.AdLogger;
 import com.adsdk.api.core.ad.container.AdContainer;
 import ad.splash.model.AdViewHost;
 
@@ -142,13 +142,13 @@ public final class AdContainerWrap implements AdViewHost {
     }
 
     /**
-     * Null unless the resolved Activity is an oooooOo_2.
+     * Null unless the resolved Activity is a ComponentActivity.
      */
-    public final o00OoOO0_2 getHostActivity() {
+    public final LifecycleOwner getHostActivity() {
         Activity activity = getActivity();
-        if (!(activity instanceof oooooOo_2)) {
+        if (!(activity instanceof ComponentActivity)) {
             activity = null;
         }
-        return (o00OoOO0_2) activity;
+        return (LifecycleOwner) activity;
     }
 }

@@ -19,16 +19,16 @@ import oO0000oO.oo00OOO0.oOOOO0o0.oo0O0o0_2;
 
 import app.ad.view.AdViewRender;
 import app.ad.callback.OpenCallback;
-import com.adsdk.impl.ad.cache.AdCacheManager;
-import com.adsdk.api.core.log.AdLogger;
+import app.ad.core.loader.cache.AdCacheManager;
+import app.ad.common.base.log.AdLogger;
 import com.adsdk.api.core.ad.data.NativeAdInfo;
-import com.adsdk.api.core.ad.data.model.AdData;
-import com.adsdk.api.core.ad.param.AdParams;
+import adsdk.core.base.common.view.data.bean.AdData;
+import adsdk.core.base.common.view.binder.AdViewBinder;
 import ad.splash.model.SplashAd;
 import com.adplatform.ad.common.SplashManager;
 
 import oooo0O.oo0O0o0.oOoOo0O0.oOO00oo0_2;
-import oooo0O.ooO0Oo0o.o00OoOO0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders one native ad from AdData plus SplashAd, or hands showing over to the splash path when
@@ -37,7 +37,7 @@ import oooo0O.ooO0Oo0o.o00OoOO0_2;
 public final class NativeAdWrap extends AdViewRender {
     public final AdData adData;
     public final SplashAd adParam;
-    public final int adType;
+    public final String adType;
 
     public NativeAdWrap(AdData adData, SplashAd adParam) {
         oo0O0o0_2.oooooOo(adData, "adData");
@@ -55,7 +55,7 @@ public final class NativeAdWrap extends AdViewRender {
         return adData.getAdTag();
     }
 
-    public final int getAdType() {
+    public final String getAdType() {
         return this.adType;
     }
 
@@ -63,7 +63,7 @@ public final class NativeAdWrap extends AdViewRender {
      * Missing title, description and icon URL become empty strings, and a missing button label
      * gets a fixed default, so NativeAdInfo never receives null text.
      */
-    public final NativeAdInfo buildAdView(Context context, NativeData data, o00OoOO0_2 hostActivity) {
+    public final NativeAdInfo buildAdView(Context context, NativeData data, LifecycleOwner hostActivity) {
         String title = data.getTitle();
         if (title == null) {
             title = "";
@@ -133,11 +133,11 @@ public final class NativeAdWrap extends AdViewRender {
                     break;
             }
         }
-        return new NativeAdInfo(title, description, mediaView2, i, data.getImageList(), buttonText, iconUrl, logo, null, null, 768, null);
+        return new NativeAdInfo(title, description, mediaView2, i, data.getImageList(), buttonText, iconUrl, logo);
     }
 
     @Override
-    public NativeAdInfo createRender(Context context, String adName, ViewGroup parent, o00OoOO0_2 hostActivity) {
+    public NativeAdInfo createRender(Context context, String adName, ViewGroup parent, LifecycleOwner hostActivity) {
         try {
             oo0O0o0_2.oooooOo(context, "context");
             oo0O0o0_2.oooooOo(adName, "adName");
@@ -197,11 +197,11 @@ public final class NativeAdWrap extends AdViewRender {
      * The callback is stored before showNativeAd runs. Either path returns true; failures surface
      * only as exceptions.
      */
-    public boolean showAd(String adName, AdContainerWrap adContainer, AdParams params, OpenCallback iOpenCallback) throws Exception {
+    public boolean showAd(String adName, AdContainerWrap adContainer, AdViewBinder params, OpenCallback iOpenCallback) throws Exception {
         oo0O0o0_2.oooooOo(adName, "adName");
         oo0O0o0_2.oooooOo(adContainer, "adContainer");
         oo0O0o0_2.oooooOo(iOpenCallback, "iOpenCallback");
-        boolean js = AdCacheManager.cache.isNativeAd(this.adData);
+        boolean js = AdCacheManager.INSTANCE.isNativeAd(this.adData);
         AdLogger.log$default(AdLogger.DEFAULT, "AdParamWrap", "showAd: isNativeAd:" + js + " name:" + adName, null, 4, null);
         if (js) {
             SplashManager.getInstance().setOpenCallback(adName, iOpenCallback);

@@ -9,7 +9,17 @@ import app.ad.nativecontainer.AdStatus;
 
 public interface AdRenderer {
 
-    void setAdStatus(AdStatus adStatus, @NonNull String desc);
+    void updateStatus(AdStatus adStatus, @NonNull String desc);
+
+    final class DefaultImpls {
+        // Kotlin default-argument bridge: bit 1 of mask means desc was omitted, so it becomes "".
+        public static void updateStatus$default(AdRenderer renderer, AdStatus adStatus, String desc, int mask, Object marker) {
+            if ((mask & 2) != 0) {
+                desc = "";
+            }
+            renderer.updateStatus(adStatus, desc);
+        }
+    }
 
     /**
      * Callers must handle null when no data is available.

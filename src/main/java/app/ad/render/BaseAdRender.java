@@ -16,9 +16,9 @@ public abstract class BaseAdRender extends OpenCallback implements AdRenderer {
     public NativeAdWrap container;
 
     public BaseAdRender(@NonNull AdData data) {
-        // Only the creation time goes to the superclass, so subclasses hold the data themselves
-        // for getData.
-        super(data.getCreatedAt());
+        // Only the ad id goes to the superclass (as the callback's name), so subclasses hold the
+        // data themselves for getData.
+        super(data.getAdId());
     }
 
     public abstract AdData getData();
@@ -45,7 +45,7 @@ public abstract class BaseAdRender extends OpenCallback implements AdRenderer {
     }
 
     @Override
-    public void setAdStatus(AdStatus adStatus, @NonNull String desc) {
+    public void updateStatus(AdStatus adStatus, @NonNull String desc) {
         // Status goes through callback, which subclasses may override.
         callback(adStatus, desc);
     }

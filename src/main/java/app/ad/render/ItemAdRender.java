@@ -14,7 +14,7 @@ import app.ad.nativecontainer.NativeAdWrap;
 
 import ad.load.queue.AllAdLoadQueue;
 
-import adsdk.core.ui.nativead.render.cache.source.NativeAdCache;
+import app.ad.core.loader.flow.store.pool.LoadedAdPool;
 
 /**
  * 单个广告项的渲染器，加载成功后绑定缓存中的广告源
@@ -40,14 +40,14 @@ public final class ItemAdRender extends BaseAdRender {
     public final void show() {
         // 以广告项的超时时间启动计时并加入加载队列
         startTimer(item.getTimeout());
-        AllAdLoadQueue.getInstance().enqueueLoadAgain(this);
+        AllAdLoadQueue.Companion.getInstance().enqueueLoadAgain(this);
     }
 
     @Override
     public void notifyShown() {
         super.notifyShown();
         // Once shown, the item leaves the load queue so it is not loaded again.
-        AllAdLoadQueue.getInstance().removeLoad(this);
+        AllAdLoadQueue.Companion.getInstance().removeLoad(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ItemAdRender extends BaseAdRender {
         // it becomes SHOW_FAILED and the success is dropped. Other statuses pass unchanged.
         if (adStatus == AdStatus.LOAD_SUCCESS) {
             // 判断广告源是否存在
-            NativeAdWrap nativeAd = NativeAdCache.getInstance().getNativeAd(getData().getAdId());
+            NativeAdWrap nativeAd = LoadedAdPool.getInstance().getNativeAd(getData().getAdId());
             if (nativeAd != null) {
                 // 保持广告源
                 setContainer(nativeAd);
@@ -66,6 +66,12 @@ public final class ItemAdRender extends BaseAdRender {
             }
         }
         consumer.accept(adStatus, desc);
+    }
+
+    /** The page is gone: stop waiting and leave the load queue. */
+    public final void destroy() {
+        cancelTimer();
+        AllAdLoadQueue.Companion.getInstance().removeLoad(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.ad.callback.OpenCallback;
 
 import app.ad.nativecontainer.AdContainerWrap;
 
-import adsdk.core.base.common.log.AdLogger;
+import app.ad.common.base.log.AdLogger;
 
 import adsdk.core.base.common.view.binder.AdViewBinder;
 
@@ -23,7 +23,7 @@ import adsdk.core.base.common.view.defaults.DefaultAdViewBinder;
 
 import adsdk.core.base.common.view.data.AbstractRenderData;
 
-import host.binding.WifiIncludeRedEnvelopeHeaderBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 广告渲染器抽象基类
@@ -63,7 +63,7 @@ public abstract class AdViewRender {
             ((ViewGroup) parent).removeView(view);
         }
         // The same tag is used by the click handler to remove this view.
-        adContainer.addAdView(view, getAdTag());
+        adContainer.onClick(view, getAdTag());
     }
 
     /**
@@ -122,6 +122,6 @@ public abstract class AdViewRender {
      * @param container 广告视图的容器
      * @return 渲染数据
      */
-    public abstract AbstractRenderData createRender(Context context, String view_tag, ViewGroup container, WifiIncludeRedEnvelopeHeaderBinding hostActivity);
+    public abstract AbstractRenderData createRender(Context context, String view_tag, ViewGroup container, LifecycleOwner hostActivity);
 
 }

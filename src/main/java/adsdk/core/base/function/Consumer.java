@@ -1,0 +1,5 @@
+package adsdk.core.base.function;
+
+public interface Consumer<A, B> {
+    void accept(A a, B b);
+}
