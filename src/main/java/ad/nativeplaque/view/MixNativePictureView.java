@@ -19,7 +19,7 @@ import com.vimedia.ad.nat.NativeData;
 import java.util.List;
 
 import ad.mix.base.util.view.DimenHelper;
-import ad.mix.base.util.view.ViewHelper;
+import ad.sdk.common.util.view.ViewHelper;
 import ad.splash.model.RootLayoutManager;
 import ad.splash.model.SplashAd;
 import ad.mix.res.common.ids.SceneLandingBinding;
@@ -74,21 +74,21 @@ public class MixNativePictureView extends FrameLayout   {
         int width;
         // A positive "width" from the ad wins; otherwise the shorter screen side is used, so the
         // width is the same in either orientation.
-        if (splashAd.getInt("width") > 0) {
-            width = splashAd.getInt("width");
+        if (splashAd.cachedStatus("width") > 0) {
+            width = splashAd.cachedStatus("width");
         } else {
             width = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
-        if (splashAd.getInt("height") > 0) {
-            splashAd.getInt("height");
+        if (splashAd.cachedStatus("height") > 0) {
+            splashAd.cachedStatus("height");
         }
         // x and y are applied unchanged as pixel margins of the container.
-        int x = splashAd.getInt("x");
-        int y = splashAd.getInt("y");
+        int x = splashAd.cachedStatus("x");
+        int y = splashAd.cachedStatus("y");
 
 
-        Log.i("NativeMsgView", "width=" + splashAd.getInt("width")
-                + ",height=" + splashAd.getInt("height") + ",x=" + splashAd.getInt("x") + ",y=" + splashAd.getInt("y"));
+        Log.i("NativeMsgView", "width=" + splashAd.cachedStatus("width")
+                + ",height=" + splashAd.cachedStatus("height") + ",x=" + splashAd.cachedStatus("x") + ",y=" + splashAd.cachedStatus("y"));
 
         logoImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(DimenHelper.dp(RootLayoutManager.getInstance().getApplication(), 18),

@@ -76,7 +76,7 @@ public class NativeBannerView extends FrameLayout {
 
         if (adData.oooooOo() != null) {
             // If the load fails, the icon is hidden instead of being left empty.
-            ImageLoader2.getInstance().loadImage(getContext(), adData.oooooOo(), new ImageLoader2.ImageLoadCallback() {
+            ImageLoader2.getInstance().load(getContext(), adData.oooooOo(), new ImageLoader2.ImageLoadCallback() {
                 @Override
                 public void onLoadFail(String url, String err) {
                     iconView.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class NativePlaqueView extends FrameLayout {
 
         splashAd = data.oO00OOoO();
         //动态获取布局样式
-        adStyle = splashAd.getAdStyle();
+        adStyle = splashAd.getSubStyle();
         // Styles 1 to 5 each have their own layout; 6 and any unknown value use dialog6.
         switch (adStyle) {
             case 1:
@@ -106,8 +106,8 @@ public class NativePlaqueView extends FrameLayout {
         // listener is always notified.
         if (splashAd != null) {
             ViewHelper.removeFromParent(this);
-            splashAd.closeAd();
-            splashAd.release();
+            splashAd.close();
+            splashAd.destroy();
         }
         if (closeListener != null) {
             closeListener.onClose();
@@ -119,9 +119,10 @@ public class NativePlaqueView extends FrameLayout {
         // This does nothing until isMediaAd is true. For image ads that happens only once the
         // bitmap has loaded, so an earlier call is dropped and the load callback calls show again.
         if (isMediaAd) {
-            // A "y" value that is not a decimal integer throws NumberFormatException here.
+            // A missing "y" reads -1; a value that is not a decimal integer throws
+            // NumberFormatException here.
             topMarginPx =
-                    Integer.parseInt(splashAd.getValue("y"));
+                    splashAd.cachedStatus("y");
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
             params.gravity = Gravity.CENTER;
 
@@ -140,7 +141,7 @@ public class NativePlaqueView extends FrameLayout {
             ViewGroup vg = AdContainerManager.getInstance().getContainer("plaque");
             vg.addView(this, params);
 
-            String adSource = splashAd.getAdSource();
+            String adSource = splashAd.getAgent();
             if (!TextUtils.isEmpty(adSource) && adSource.contains("vivo")) {
                 closeView.setVisibility(View.VISIBLE);
 
@@ -155,7 +156,7 @@ public class NativePlaqueView extends FrameLayout {
                     }
                 }, 2000);
             }
-            splashAd.onShown();
+            splashAd.show();
         }
     }
 
@@ -298,7 +299,7 @@ public class NativePlaqueView extends FrameLayout {
 
                 //没有获取到视频内容，判断有没有获取到图片内容.有图片则用ImageView展示
                 ImageLoader2 loader2 = new ImageLoader2();
-                loader2.loadBitmap(getContext(), imgUrls.get(0),
+                loader2.load(getContext(), imgUrls.get(0),
                         new ImageLoader2.ImageLoadCallback() {
                             @Override
                             public void onLoadSuccess(String s, Bitmap bitmap) {
@@ -309,7 +310,7 @@ public class NativePlaqueView extends FrameLayout {
                                     LogUtil.log("NewNativePlaqueView",
                                             "load img failed: " + "bitmap is null");
                                     isMediaAd = false;
-                                    splashAd.onShowFailed("-13",
+                                    splashAd.onLoadFailed("-13",
                                             "");
                                     return;
                                 }
@@ -336,7 +337,7 @@ public class NativePlaqueView extends FrameLayout {
                                 LogUtil.log("NewNativePlaqueView",
                                         "load img failed: " + errorMsg);
                                 isMediaAd = false;
-                                splashAd.onShowFailed("-13",
+                                splashAd.onLoadFailed("-13",
                                         errorMsg);
                             }
                         });
@@ -344,7 +345,7 @@ public class NativePlaqueView extends FrameLayout {
             } else {
                 isMediaAd = false;
                 // An ad with no usable first image URL fails with code -12.
-                splashAd.onShowFailed("-12",
+                splashAd.onLoadFailed("-12",
                         "image url is null");
             }
         }

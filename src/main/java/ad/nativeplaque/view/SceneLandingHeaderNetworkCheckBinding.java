@@ -24,7 +24,7 @@ import java.util.List;
 import game.sdk.ads.GameSdk;
 import ad.mix.base.util.common.LayoutIds;
 import sdk.ad.core.util.log.LogUtil;
-import ad.mix.base.util.image.ImageLoader2;
+import ad.sdk.common.util.image.ImageLoader2;
 import ad.mix.base.util.view.DimenHelper;
 import ad.splash.model.AdViewHost;
 import ad.mix.res.common.ids.SceneLandingBinding;
@@ -52,7 +52,7 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
         // Screen width comes from the SDK's global context rather than this view's context, and
         // all widths below are in pixels.
         this.screenWidth = LayoutIds.getScreenInfo(GameSdk.getInstance().getContext()).getWidth();
-        int subType = nativeAdData.getAdParam().getType();
+        int subType = nativeAdData.getAdParam().getSubStyle();
         // Reserved pixels that are kept free beside the text column, except for type 4 which uses
         // btn1View instead.
         int padding = DimenHelper.dp(getContext(), 80.0f);
