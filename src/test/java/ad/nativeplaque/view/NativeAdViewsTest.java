@@ -1,0 +1,92 @@
+package ad.nativeplaque.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import ad.splash.model.RootLayoutManager;
+import ad.splash.model.SplashAd;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import javax.imageio.ImageIO;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdViewsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Activity activity;
+    private ViewGroup content;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        content = activity.findViewById(android.R.id.content);
+        RootLayoutManager.getInstance().setActivity(activity);
+        ShadowChoreographer.setPaused(true);
+    }
+
+    private static NativeAdData data(Activity activity, String... params) {
+        HashMap<String, String> map = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            map.put(params[i], params[i + 1]);
+        }
+        return new NativeAdData(activity, new SplashAd(map));
+    }
+
+    @Test
+    public void plaqueShowsAfterItsImageAndClosesItself() throws Exception {
+        File image = folder.newFile("ad.png");
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", image);
+        NativeAdData data = data(activity);
+        data.addImageList(Collections.singletonList(image.toURI().toString()));
+        boolean[] closed = {false};
+        NativePlaqueView view = new NativePlaqueView(activity, data, () -> closed[0] = true);
+        for (long end = System.currentTimeMillis() + 5000; view.getParent() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertSame(content, view.getParent());
+        assertEquals(View.INVISIBLE, view.closeView.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, view.closeView.getVisibility());
+        view.closeView.performClick();
+        assertNull(view.getParent());
+        assertTrue(closed[0]);
+
+        NativeAdData noImage = data(activity, "status", "1");
+        new NativePlaqueView(activity, noImage, null);
+        assertEquals("-12", noImage.getAdParam().getLastError().platformCode);
+    }
+
+    @Test
+    public void bannerHidesMissingTextsAndRemovesItselfOnClose() {
+        NativeAdData data = data(activity);
+        data.setButtonText("Get");
+        NativeBannerView banner = new NativeBannerView(activity);
+        content.addView(banner);
+        banner.bindData(data, false, true);
+        assertEquals(View.GONE, banner.descView.getVisibility());
+        assertEquals(View.GONE, banner.ctaView.getVisibility());
+        banner.bindData(data, true, true);
+        assertEquals("Get", banner.ctaView.getText().toString());
+        assertEquals(View.VISIBLE, banner.ctaView.getVisibility());
+        banner.closeView.performClick();
+        assertNull(banner.getParent());
+    }
+}
