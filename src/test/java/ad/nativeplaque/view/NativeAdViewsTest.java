@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import ad.splash.model.AdViewHost;
 import ad.splash.model.RootLayoutManager;
 import ad.splash.model.SplashAd;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import game.sdk.ads.GameSdk;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Collections;
@@ -88,5 +90,28 @@ public class NativeAdViewsTest {
         assertEquals(View.VISIBLE, banner.ctaView.getVisibility());
         banner.closeView.performClick();
         assertNull(banner.getParent());
+    }
+
+    @Test
+    public void mixBannerSubType4ShowsBtn1AndHandsItselfToTheHost() {
+        GameSdk.getInstance().activityOnCreate(activity);
+        SceneLandingHeaderNetworkCheckBinding view = new SceneLandingHeaderNetworkCheckBinding(activity);
+        View[] received = {null};
+        view.bind(data(activity, "subStyle", "4"), new AdViewHost() {
+            @Override
+            public void onClick(View v, String name) {
+                received[0] = "banner".equals(name) ? v : null;
+            }
+
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+        });
+        assertEquals(View.VISIBLE, view.btn1View.getVisibility());
+        assertEquals(View.GONE, view.btnView.getVisibility());
+        assertEquals("立即查看", view.btn1View.getText().toString());
+        assertEquals("猜你喜欢", view.titleView.getText().toString());
+        assertSame(view, received[0]);
     }
 }
