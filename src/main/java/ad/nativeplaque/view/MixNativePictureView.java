@@ -145,6 +145,7 @@ public class MixNativePictureView extends FrameLayout   {
                     img.setImageBitmap(bitmap);
                     layout.addView(img, layoutParams);
                 }
+                mediaContainer.addView(layout);
             }
         }
         if (nativeData.OooO0oO() != null) {

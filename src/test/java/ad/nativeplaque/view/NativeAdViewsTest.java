@@ -9,11 +9,14 @@ import ad.splash.model.AdViewHost;
 import ad.splash.model.RootLayoutManager;
 import ad.splash.model.SplashAd;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import game.sdk.ads.GameSdk;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -113,5 +116,17 @@ public class NativeAdViewsTest {
         assertEquals("立即查看", view.btn1View.getText().toString());
         assertEquals("猜你喜欢", view.titleView.getText().toString());
         assertSame(view, received[0]);
+    }
+
+    @Test
+    public void mixPictureShowsARowOfImagesAtTwoToOne() {
+        MixNativePictureView view = new MixNativePictureView(activity);
+        content.addView(view);
+        Bitmap image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        view.bind(data(activity), new SplashAd(new HashMap<>(Collections.singletonMap("width", "300"))), Arrays.asList(image, image));
+        LinearLayout row = (LinearLayout) view.mediaContainer.getChildAt(0);
+        assertEquals(2, row.getChildCount());
+        assertEquals(300, view.getLayoutParams().width);
+        assertEquals(150, view.getLayoutParams().height);
     }
 }
