@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.ad.base.common.log.AdLogger;
-import app.ad.base.common.ui.container.AdContainer;
+import app.ad.common.base.log.AdLogger;
+import com.adsdk.api.core.ad.container.AdContainer;
 import app.ad.base.common.ui.container.AdContainerBinder;
-import app.ad.base.common.ui.render.AdRenderParams;
+import adsdk.core.base.common.view.binder.AdViewBinder;
 import app.ad.nativecontainer.AdContainerWrap;
 import app.ad.nativecontainer.AdStatus;
 
@@ -28,7 +28,7 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
      */
     public SoftReference<AdContainerWrap> containerRef;
     public final LifecycleOwner lifecycleOwner;
-    public AdRenderParams renderParams;
+    public AdViewBinder renderParams;
     public AtomicReference<AdStatus> lastAdStatus = new AtomicReference<>(AdStatus.NORMAL);
 
     public AbstractSession(LifecycleOwner lifecycleOwner) {
@@ -58,7 +58,7 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
         return lifecycleOwner;
     }
 
-    public final AdRenderParams getRenderParams() {
+    public final AdViewBinder getRenderParams() {
         return this.renderParams;
     }
 
@@ -94,7 +94,7 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
     public abstract void startLoad();
 
     @Override
-    public boolean bindContainer(AdContainer container, AdRenderParams params) {
+    public boolean bindContainer(AdContainer container, AdViewBinder params) {
         AdContainerWrap adContainerWrap = new AdContainerWrap(container);
         adContainerWrap.setTag(toString());
         this.containerRef = new SoftReference<>(adContainerWrap);

@@ -2,14 +2,14 @@ package com.vellafen.apiimpl.ad.session;
 
 import java.lang.ref.SoftReference;
 
-import app.ad.base.common.log.AdLogger;
+import app.ad.common.base.log.AdLogger;
 import app.ad.base.common.ui.event.AdEvent;
-import app.ad.base.common.ui.event.data.AdData;
-import app.ad.base.common.ui.event.data.AdItem;
-import app.ad.base.common.ui.event.data.BubbleAction;
+import adsdk.core.base.common.view.data.bean.AdData;
+import adsdk.core.base.common.view.data.bean.AdItem;
+import app.common.model.ad.bubble.event.action.BubbleAction;
 import app.ad.base.function.BiCallback;
 import app.ad.base.function.ValueConsumer;
-import app.ad.core.sdk.cache.AdCacheManager;
+import app.ad.core.loader.cache.AdCacheManager;
 import app.ad.callback.OpenCallback;
 import app.ad.render.ItemAdRender;
 import app.ad.nativecontainer.AdContainerWrap;
