@@ -50,6 +50,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -85,7 +86,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
 
             @Override
             public final MultiTypeAdapter invoke() {
-                final MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+                final MultiTypeAdapter adapter = new MultiTypeAdapter();
                 KClass functionClass = Reflection.getOrCreateKotlinClass(FunctionItem.class);
                 OnItemClickListener functionListener = new OnItemClickListener<FunctionItem>() {
                     @Override
@@ -98,7 +99,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
                         HomeFragment.access$getHomeViewModel(HomeFragment.this).onItemClick(adapter, index, t);
                     }
                 };
-                adapter.register(functionClass, new FunctionItemBinder(functionListener));
+                adapter.register(JvmClassMappingKt.getJavaClass(functionClass), new FunctionItemBinder(functionListener));
                 KClass recommendClass = Reflection.getOrCreateKotlinClass(RecommendItem.class);
                 OnItemClickListener recommendListener = new OnItemClickListener<RecommendItem>() {
                     @Override
@@ -109,14 +110,14 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
                         HomeFragment.access$getHomeViewModel(HomeFragment.this).onItemClick(adapter, index, t);
                     }
                 };
-                adapter.register(recommendClass, new RecommendItemBinder(recommendListener));
-                adapter.register(Reflection.getOrCreateKotlinClass(WidgetItem.class), new WidgetItemBinder());
+                adapter.register(JvmClassMappingKt.getJavaClass(recommendClass), new RecommendItemBinder(recommendListener));
+                adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WidgetItem.class)), new WidgetItemBinder());
                 KClass titleClass = Reflection.getOrCreateKotlinClass(TitleItem.class);
                 FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                adapter.register(titleClass, new TitleItemBinder(requireActivity, null, 2, null));
+                adapter.register(JvmClassMappingKt.getJavaClass(titleClass), new TitleItemBinder(requireActivity, null, 2, null));
                 // Integer is the footer type. bindItems appends exactly one Integer as the last
                 // item, so any other Integer in the list would also render as a footer.
-                adapter.register(Reflection.getOrCreateKotlinClass(Integer.class), new FooterItemBinder());
+                adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Integer.class)), new FooterItemBinder());
                 return adapter;
             }
         }

@@ -1,6 +1,6 @@
 package sdk.core.net.connect.state;
 
-/** The device's connection: whether it is connected, over Wi-Fi or not, and the network's type name. */
+/** The device's connection: whether it is connected, over Wi-Fi or not, and the network's kind. */
 public final class ConnectInfo {
     public final boolean connected;
     public final boolean wifi;

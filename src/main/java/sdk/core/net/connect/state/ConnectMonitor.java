@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.context.AppGlobals;
 
+import net.yvandroidoe.utctssquare.fg.R;
+
 /** The device's connection as Android's ConnectivityManager reports it, renewed at each change. */
 public final class ConnectMonitor {
     public static final Companion Companion = new Companion();
@@ -40,7 +42,8 @@ public final class ConnectMonitor {
         if (network == null || !network.isConnected()) {
             return new ConnectInfo(false, false, "");
         }
-        return new ConnectInfo(true, network.getType() == ConnectivityManager.TYPE_WIFI, network.getTypeName());
+        boolean wifi = network.getType() == ConnectivityManager.TYPE_WIFI;
+        return new ConnectInfo(true, wifi, context.getString(wifi ? R.string.connect_wifi : R.string.connect_mobile));
     }
 
     public static final class Companion {

@@ -1,0 +1,7 @@
+package com.dn.vi.app.cm;
+
+import androidx.databinding.DataBinderMapper;
+
+/** The data-binding mapper of this module: it has no layouts of its own. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the data-binding mapper of the ad SDK's Kuaishou adapter (not served): it has no layouts
+ * that this app uses.
+ */
+package com.vig.ads.kuaishou;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}
