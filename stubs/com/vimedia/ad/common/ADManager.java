@@ -6,6 +6,7 @@
  */
 package com.vimedia.ad.common;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -98,9 +99,17 @@ public class ADManager {
         calls.add("nativeLoaded:" + ad.getId());
     }
 
-    /** Opens a full-screen ad: shown, then (a video watched to its end rewarded) closed. */
+    /**
+     * Opens a full-screen ad: over the current activity a video gets its page (VideoAdPage), else
+     * the ad is shown, then (a video watched to its end rewarded) closed.
+     */
     public void openAd(final SplashAd ad) {
         ad.show();
+        Activity activity = RootLayoutManager.getInstance().getActivity();
+        if (ad.getType().contains("video") && activity != null) {
+            new VideoAdPage(activity, ad, this).show();
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -113,7 +122,7 @@ public class ADManager {
         });
     }
 
-    private void tell(String event, SplashAd ad) {
+    void tell(String event, SplashAd ad) {
         calls.add(event + ":" + ad.getId());
         if (openListener != null) {
             openListener.onEvent(event, ad);

@@ -63,7 +63,7 @@ public final class RedPacketDoubleDialog {
 
     public Function2<? super Integer, ? super RedPacketResult.Item, Unit> resultCallback = new ResultCallback();
 
-    private final class ResultCallback extends Lambda implements Function2<Integer, RedPacketResult.Item, Unit> {
+    private final class ResultCallback extends Lambda<Unit> implements Function2<Integer, RedPacketResult.Item, Unit> {
 
         public ResultCallback() {
             super(2);
@@ -168,7 +168,7 @@ public final class RedPacketDoubleDialog {
         view.updateItem(position, new ListCallback());
     }
 
-    private final class ListCallback extends Lambda implements Function1<List<RedPacketResult.Item>, Unit> {
+    private final class ListCallback extends Lambda<Unit> implements Function1<List<RedPacketResult.Item>, Unit> {
 
         public ListCallback() {
             super(1);
@@ -230,7 +230,7 @@ public final class RedPacketDoubleDialog {
                     }
 
                     case ERROR: {
-                        ToastUtils.showMessage("广告加载失败，请检查网络");
+                        ToastUtils.show("广告加载失败，请检查网络");
                         break;
                     }
 
