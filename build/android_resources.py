@@ -23,7 +23,9 @@ for root, _, files in os.walk(os.path.join(target, "aars")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as j:
                 for member in j.namelist():
-                    if not member.endswith("/") and not member.startswith("META-INF/"):
+                    # Kotlin finds top-level functions (core-ktx's View.isVisible) through the
+                    # .kotlin_module files, so those stay.
+                    if not member.endswith("/") and (not member.startswith("META-INF/") or member.endswith(".kotlin_module")):
                         j.extract(member, classes)
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         packages.append(re.search(r'package="([^"]+)"', manifest).group(1))

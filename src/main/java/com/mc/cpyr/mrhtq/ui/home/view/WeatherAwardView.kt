@@ -17,19 +17,19 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import com.adsdk.api.ad.reward.event.type.AdEvent
-import com.adsdk.common.util.toast.ToastUtil
-import com.adsdk.core.callback.AdListener
+import app.common.model.ad.bubble.event.action.BubbleAction as AdEvent
+import app.common.util.ui.toast.ToastUtils as ToastUtil
+import app.common.ad.callback.AdCallback as AdListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.core.account.user.manager.SceneLandingBinding
 import com.app.core.award.R
 import com.app.core.award.databinding.WeatherAwardLayoutBinding
-import com.app.core.award.ui.dialog.reward.DoubleRewardDialog
+import app.client.main.feature.redpacket.dialog.reward.DoubleRewardDialog
 import weather.hour.widget.Bubble
-import com.app.core.award.viewmodel.RedPacketViewModel
+import app.client.main.feature.viewmodel.RedPacketViewModel
 import com.app.core.award.viewmodel.RedPacketViewModelFactory
-import com.app.core.data.redpacket.ad.AdLoader
-import app.analytics.AnalyticsEvents
+import app.client.main.data.source.ads.BubblesModel as AdLoader
+import app.analytics.AnalyticsEvents.INSTANCE as AnalyticsEvents
 import app.model.RedPacketResult
 import sdk.ad.core.util.log.LogUtil
 import com.vellafen.baselib.util.Counter
@@ -151,7 +151,7 @@ class WeatherAwardView @JvmOverloads constructor(
                     remaining = item.targetProgress - item.progress
                 }
             }
-            if (targetIndex != 0 && remaining > 0) {
+            if (targetIndex != -1 && remaining > 0) {
                 showRewardAd("extra_mfzs", targetIndex)
             } else {
                 ToastUtil.show("今日奖励已全部领完!")
@@ -330,7 +330,7 @@ class WeatherAwardView @JvmOverloads constructor(
         // Kept per load, so the dialog shows only if REWARD arrived before CLOSE; closing early
         // gives nothing.
         var watchedCompletedAd = false
-        AdLoader.load(adCode, fragmentManager!!,
+        AdLoader.showRewardAd(adCode, fragmentManager!!,
             object : AdListener<AdEvent> {
                 override fun onEvent(t: AdEvent) {
                     when (t) {
@@ -343,7 +343,7 @@ class WeatherAwardView @JvmOverloads constructor(
                             }
                         }
                         AdEvent.ERROR -> {
-                            ToastUtil.showError("广告加载失败，请检查网络")
+                            ToastUtil.show("广告加载失败，请检查网络")
                         }
                         else -> {
                         }
