@@ -4,7 +4,7 @@ import oOOoo0.oO00OOoO.oO00OOoO.oo0ooOO0.oooOO00_2;
 
 import app.localdata.source.WifiFragmentHomeBinding;
 import app.model.LayoutIds;
-import app.model.LocalDataRecord;
+import com.toolkit.common.base.storage.kvlite.KvEntity;
 
 public final class LocalDataFlow {
 
@@ -21,7 +21,7 @@ public final class LocalDataFlow {
     /**
      * Every call goes to the shared WifiFragmentHomeBinding instance; nothing is cached here.
      */
-    public final oooOO00_2<LayoutIds<LocalDataRecord>> observeData() {
+    public final oooOO00_2<LayoutIds<KvEntity>> observeData() {
         return WifiFragmentHomeBinding.Companion.getInstance().observeData();
     }
 }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import app.model.LayoutIds;
-import app.model.LocalDataRecord;
+import com.toolkit.common.base.storage.kvlite.KvEntity;
 import app.model.RedPacketResult;
 import app.model.WifiItemMenuHomePlusBinding;
 import com.toolkit.common.base.storage.kvlite.KvLite;
@@ -101,7 +101,7 @@ public class LocalDataTest {
 
     @Test
     public void observeDataDeliversSavedRecord() throws InterruptedException {
-        List<LayoutIds<LocalDataRecord>> seen = new ArrayList<>();
+        List<LayoutIds<KvEntity>> seen = new ArrayList<>();
         LocalDataFlow.INSTANCE.observeData().ooOOoO0(seen::add);
         await(LocalDataManager.INSTANCE.saveData("status", new WifiItemMenuHomePlusBinding()));
         shadowOf(Looper.getMainLooper()).idle();

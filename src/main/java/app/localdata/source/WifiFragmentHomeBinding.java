@@ -3,7 +3,7 @@ package app.localdata.source;
 import oOOoo0.oO00OOoO.oO00OOoO.oo0ooOO0.oooOO00_2;
 
 import app.model.LayoutIds;
-import app.model.LocalDataRecord;
+import com.toolkit.common.base.storage.kvlite.KvEntity;
 import com.toolkit.common.base.storage.kvlite.KvLite;
 
 /** The shared local data source (not a binding): every record the key-value store writes. */
@@ -11,9 +11,9 @@ public final class WifiFragmentHomeBinding {
     public static final Companion Companion = new Companion();
     private static final WifiFragmentHomeBinding instance = new WifiFragmentHomeBinding();
 
-    public final oooOO00_2<LayoutIds<LocalDataRecord>> observeData() {
+    public final oooOO00_2<LayoutIds<KvEntity>> observeData() {
         return KvLite.Companion.getAsync().observe()
-                .oOOoo0(entity -> new LayoutIds<>(new LocalDataRecord(entity.getKey(), entity.getValue())));
+                .oOOoo0(LayoutIds::new);
     }
 
     public static final class Companion {
