@@ -69,15 +69,13 @@ java_view = os.path.join(target, "kotlin-java-view")
 kt_view = os.path.join(target, "kotlin-kt-view")
 shutil.rmtree(java_view, ignore_errors=True)
 shutil.rmtree(kt_view, ignore_errors=True)
-with open(os.path.join(target, "kotlin-sources.txt"), "w") as f:
-    f.write("-Xjava-source-roots=%s\n" % java_view)
-    for dirpath, _, names in os.walk(java_root):
-        for n in sorted(names):
-            p = os.path.join(dirpath, n)
-            rel = os.path.relpath(p, java_root)
-            if n.endswith(".java"):
-                os.makedirs(os.path.dirname(os.path.join(java_view, rel)), exist_ok=True)
-                os.symlink(p, os.path.join(java_view, rel))
-            elif n.endswith(".kt") and rel not in excluded:
-                os.makedirs(os.path.dirname(os.path.join(kt_view, rel)), exist_ok=True)
-                os.symlink(p, os.path.join(kt_view, rel))
+for dirpath, _, names in os.walk(java_root):
+    for n in sorted(names):
+        p = os.path.join(dirpath, n)
+        rel = os.path.relpath(p, java_root)
+        if n.endswith(".java"):
+            os.makedirs(os.path.dirname(os.path.join(java_view, rel)), exist_ok=True)
+            os.symlink(p, os.path.join(java_view, rel))
+        elif n.endswith(".kt") and rel not in excluded:
+            os.makedirs(os.path.dirname(os.path.join(kt_view, rel)), exist_ok=True)
+            os.symlink(p, os.path.join(kt_view, rel))
