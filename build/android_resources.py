@@ -59,23 +59,3 @@ os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:
     f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
             % (os.path.abspath(apk), os.path.abspath(manifest), package))
-
-# Kotlin reads the Java sources (through a tree of links to the .java files alone, since it would
-# compile any .kt file in a Java source root) and compiles the Kotlin files the pom does not exclude
-# (linked into a tree of their own: the plugin compiles only when a source root holds a .kt file).
-excluded = set(re.findall(r"<exclude>([^<*]+\.kt)</exclude>", open(os.path.join(base, "pom.xml")).read()))
-java_root = os.path.join(base, "src", "main", "java")
-java_view = os.path.join(target, "kotlin-java-view")
-kt_view = os.path.join(target, "kotlin-kt-view")
-shutil.rmtree(java_view, ignore_errors=True)
-shutil.rmtree(kt_view, ignore_errors=True)
-for dirpath, _, names in os.walk(java_root):
-    for n in sorted(names):
-        p = os.path.join(dirpath, n)
-        rel = os.path.relpath(p, java_root)
-        if n.endswith(".java"):
-            os.makedirs(os.path.dirname(os.path.join(java_view, rel)), exist_ok=True)
-            os.symlink(p, os.path.join(java_view, rel))
-        elif n.endswith(".kt") and rel not in excluded:
-            os.makedirs(os.path.dirname(os.path.join(kt_view, rel)), exist_ok=True)
-            os.symlink(p, os.path.join(kt_view, rel))

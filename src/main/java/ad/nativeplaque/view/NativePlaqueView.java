@@ -119,10 +119,9 @@ public class NativePlaqueView extends FrameLayout {
         // This does nothing until isMediaAd is true. For image ads that happens only once the
         // bitmap has loaded, so an earlier call is dropped and the load callback calls show again.
         if (isMediaAd) {
-            // A missing "y" reads -1; a value that is not a decimal integer throws
-            // NumberFormatException here.
+            // A "y" value that is not a decimal integer throws NumberFormatException here.
             topMarginPx =
-                    splashAd.cachedStatus("y");
+                    Integer.parseInt(splashAd.getParam("y"));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
             params.gravity = Gravity.CENTER;
 

@@ -76,7 +76,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
     public final void closeManually() {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "setClose: [" + elapsedMillis() + "ms]", null, 4, null);
         // The flag is set without a check, so a later onClose stays silent. Repeated closeManually
-        // calls each reach forceCallback.
+        // calls each reach postCallback.
         closed.set(true);
         postCallback(AdStatus.CLOSE, "手动关闭");
     }

@@ -16,9 +16,9 @@ public abstract class BaseAdRender extends OpenCallback implements AdRenderer {
     public NativeAdWrap container;
 
     public BaseAdRender(@NonNull AdData data) {
-        // Only the ad id goes to the superclass (as the callback's name), so subclasses hold the
-        // data themselves for getData.
-        super(data.getAdId());
+        // Only the creation time goes to the superclass, so subclasses hold the data themselves
+        // for getData.
+        super(data.getCreatedAt());
     }
 
     public abstract AdData getData();

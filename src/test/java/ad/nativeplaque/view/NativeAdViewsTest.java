@@ -58,7 +58,7 @@ public class NativeAdViewsTest {
     public void plaqueShowsAfterItsImageAndClosesItself() throws Exception {
         File image = folder.newFile("ad.png");
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", image);
-        NativeAdData data = data(activity);
+        NativeAdData data = data(activity, "y", "0");
         data.addImageList(Collections.singletonList(image.toURI().toString()));
         boolean[] closed = {false};
         NativePlaqueView view = new NativePlaqueView(activity, data, () -> closed[0] = true);
