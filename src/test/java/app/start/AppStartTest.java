@@ -38,6 +38,7 @@ import app.core.common.ContentGuard;
 import app.core.route.center.CenterRegistry;
 import app.nav.tabs.NewsTab;
 import app.navigation.tab.config.TabManager;
+import game.sdk.ads.GameSdk;
 import net.yvandroidoe.utctssquare.fg.MainActivity;
 import net.yvandroidoe.utctssquare.fg.R;
 import sdk.core.lifecycle.activity.tracker.ActivityLifecycleTracker;
@@ -71,6 +72,8 @@ public class AppStartTest {
         assertSame(app, AppGlobals.Companion.get());
         assertTrue(ConnectMonitor.Companion.getInstance().getConnectInfo().hasObservers());
         assertSame(activity, ActivityLifecycleTracker.getInstance().getCurrentActivity());
+        assertSame(activity, GameSdk.getInstance().getContext());
+        assertTrue(GameSdk.getInstance().isCoreReady());
         assertEquals(List.of("wifi", "清理", "天气", "我的"), titles(activity));
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_content));
     }

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import game.sdk.ads.GameSdk;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
@@ -97,7 +96,6 @@ public class NativeAdViewsTest {
 
     @Test
     public void mixBannerSubType4ShowsBtn1AndHandsItselfToTheHost() {
-        GameSdk.getInstance().activityOnCreate(activity);
         SceneLandingHeaderNetworkCheckBinding view = new SceneLandingHeaderNetworkCheckBinding(activity);
         View[] received = {null};
         view.bind(data(activity, "subStyle", "4"), new AdViewHost() {

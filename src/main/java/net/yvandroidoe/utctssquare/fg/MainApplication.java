@@ -12,7 +12,12 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-/** The app's Application: runs every IAppCallback of the app at each of its steps, higher priority first. */
+import game.sdk.ads.GameSdk;
+
+/**
+ * The app's Application: starts GameSdk, and runs every IAppCallback of the app at each of its
+ * steps, higher priority first.
+ */
 public final class MainApplication extends Application {
     private final List<IAppCallback> callbacks = Arrays.asList(new AppInitCallback(), new ConnectInitCallback());
 
@@ -23,6 +28,7 @@ public final class MainApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        GameSdk.getInstance().applicationAttachBaseContext(this, base);
         for (IAppCallback callback : callbacks) {
             callback.attachBaseContext(this, base);
         }
@@ -32,6 +38,8 @@ public final class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        GameSdk.getInstance().applicationOnCreate(this);
+        GameSdk.getInstance().init();
         for (IAppCallback callback : callbacks) {
             callback.onCreate(this);
         }

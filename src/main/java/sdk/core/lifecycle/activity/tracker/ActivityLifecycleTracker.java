@@ -5,10 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 import ad.splash.model.RootLayoutManager;
+import game.sdk.ads.GameSdk;
 
 /**
  * Keeps RootLayoutManager's current activity: the last one created or resumed that is not
- * destroyed.
+ * destroyed; tells GameSdk of each activity created, resumed or paused.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     private static final ActivityLifecycleTracker instance = new ActivityLifecycleTracker();
@@ -24,11 +25,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         RootLayoutManager.getInstance().setActivity(activity);
+        GameSdk.getInstance().activityOnCreate(activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         RootLayoutManager.getInstance().setActivity(activity);
+        GameSdk.getInstance().activityOnResume(activity);
     }
 
     @Override
@@ -44,6 +47,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityPaused(Activity activity) {
+        GameSdk.getInstance().activityOnPause(activity);
     }
 
     @Override
