@@ -50,8 +50,7 @@ public final class QrCodeUtils {
     }
 
     /**
-     * Returns null when width or height is negative or encoding throws WriterException; zero sizes
-     * pass the check.
+     * Returns null when width or height is not positive or encoding throws WriterException.
      */
     public final Bitmap createQrBitmap(final String content, final int width, final int height, final String character_set, final String error_correction_level, final String margin, final int foregroundColor, final int backgroundColor) {
         Bitmap bitmap;
@@ -61,7 +60,7 @@ public final class QrCodeUtils {
         BitMatrix bitMatrix;
         Map hints;
         bitmap = null;
-        if (width >= 0 && height >= 0) {
+        if (width > 0 && height > 0) {
             try {
                 // All three hints are passed as strings, so the margin is text such as "0", not a
                 // number.

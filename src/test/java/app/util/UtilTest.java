@@ -36,5 +36,6 @@ public class UtilTest {
         }
         assertEquals(Set.of(Color.BLACK, Color.WHITE), colors);
         assertNull(QrCodeUtils.createQrBitmapDefault(QrCodeUtils.INSTANCE, "hello", -1, 64, null, null, null, 0, 0, 8 | 16 | 32 | 64 | 128, null));
+        assertNull(QrCodeUtils.createQrBitmapDefault(QrCodeUtils.INSTANCE, "hello", 64, 0, null, null, null, 0, 0, 8 | 16 | 32 | 64 | 128, null));
     }
 }

@@ -116,9 +116,9 @@ public class MixNativePictureView extends FrameLayout   {
     }
 
     @Override
-    public void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        // splashAd is set only by bind, so attaching an unbound view destroys nothing.
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // splashAd is set only by bind, so detaching an unbound view destroys nothing.
         if (splashAd != null) {
             splashAd.destroy();
         }
@@ -156,8 +156,8 @@ public class MixNativePictureView extends FrameLayout   {
             mediaContainer.addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.MATCH_PARENT));
         }
-        // setLayout runs last and stores splashAd, so the destroy in onAttachedToWindow only
-        // happens when bind runs before the view is attached.
+        // setLayout runs last and stores splashAd, which onDetachedFromWindow destroys once the
+        // view leaves the window.
         setLayout(splashAd);
     }
 

@@ -49,6 +49,7 @@ public class NativePlaqueView extends FrameLayout {
     public ImageView closeView;
     public OnCloseListener closeListener;
     public boolean isMediaAd;
+    public AnimatorSet btnAnimator;
 
     public NativePlaqueView(Context context, NativeData data,
                             OnCloseListener callBack) {
@@ -106,6 +107,7 @@ public class NativePlaqueView extends FrameLayout {
         // listener is always notified.
         if (splashAd != null) {
             ViewHelper.removeFromParent(this);
+            btnAnimator.cancel();
             splashAd.close();
             splashAd.destroy();
         }
@@ -192,7 +194,7 @@ public class NativePlaqueView extends FrameLayout {
         }
         if (!TextUtils.isEmpty(title)) {
             if (title_text != null) {
-                if (adStyle != 3 || adStyle != 6) {
+                if (adStyle != 3 && adStyle != 6) {
                     title_text.setText(title);
                 }
             }
@@ -221,9 +223,9 @@ public class NativePlaqueView extends FrameLayout {
             });
         }
         //设置原生插屏动画
-        AnimatorSet set = new AnimatorSet();
+        AnimatorSet set = btnAnimator = new AnimatorSet();
         // The button pulses from 1 to 0.8 and back. The set's 1000 ms applies to each animator,
-        // and both repeat forever.
+        // and both repeat until the plaque is closed.
         ObjectAnimator scaleX =
                 ObjectAnimator.ofFloat(dialog_btn, "scaleX", 1f, 0.8f, 1f);
         ObjectAnimator scaleY =

@@ -46,7 +46,7 @@ public class AdErrorInfo {
    }
 
    public String sid() {
-      return this.platformCode;
+      return this.sid;
    }
 
    public String code() {
@@ -54,7 +54,7 @@ public class AdErrorInfo {
    }
 
    public String platform() {
-      return this.platformMsg;
+      return this.platform;
    }
 
    public String desc() {

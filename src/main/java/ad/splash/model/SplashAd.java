@@ -615,9 +615,9 @@ public class SplashAd implements Serializable {
 
    public void cleanUp() {
       this.callback();
-      // The close path ends with status STATUS_CLICKED unless it is already set.
-      if(this.getStatus() != STATUS_CLICKED) {
-         this.updateStatus(STATUS_CLICKED);
+      // The close path ends with status STATUS_CLOSED unless it is already set.
+      if(this.getStatus() != STATUS_CLOSED) {
+         this.updateStatus(STATUS_CLOSED);
       }
 
    }

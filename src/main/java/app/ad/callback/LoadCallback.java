@@ -82,7 +82,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
         if (ad != null) {
             AdCacheManager adCacheManager = AdCacheManager.INSTANCE;
             if (adCacheManager.isTracked(adData)) {
-                adCacheManager.updateStatus(ad, AdStatus.SHOW_SUCCESS);
+                adCacheManager.updateStatus(ad, AdStatus.LOAD_SUCCESS);
             }
             NativeAdWrap wrap = new NativeAdWrap(adData, ad);
             // This runs before the loaded check, so a repeated onLoaded stores again under the

@@ -75,10 +75,10 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
 
     public final void closeManually() {
         AdLogger.log$default(AdLogger.CALLBACK, tag, "setClose: [" + elapsedMillis() + "ms]", null, 4, null);
-        // The flag is set without a check, so a later onClose stays silent. Repeated closeManually
-        // calls each reach postCallback.
-        closed.set(true);
-        postCallback(AdStatus.CLOSE, "手动关闭");
+        // The flag is set here too, so a later onClose stays silent and CLOSE is posted once.
+        if (closed.compareAndSet(false, true)) {
+            postCallback(AdStatus.CLOSE, "手动关闭");
+        }
     }
 
     @Override

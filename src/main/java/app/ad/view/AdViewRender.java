@@ -38,6 +38,11 @@ public abstract class AdViewRender {
      * 广告视图缓存，以 SoftReference 持有
      */
     public SoftReference<View> cachedView;
+    /**
+     * 最近一次展示的容器和回调，复用的视图点击时使用
+     */
+    public AdContainerWrap shownContainer;
+    public OpenCallback shownCallback;
 
     /**
      * 展示广告的接口，优先复用缓存的视图
@@ -49,6 +54,8 @@ public abstract class AdViewRender {
         // The cached view is held softly, so the garbage collector may clear it under memory
         // pressure and a new view is then built.
         View view = cachedView != null ? cachedView.get() : null; // 缓存的广告视图
+        shownContainer = adContainer;
+        shownCallback = call_back;
         AdLogger.log(AdLogger.TAG, "AbstractRender", "showNativeAd: view:" + view, null, 4, null);
 
         if (view == null) {
@@ -85,12 +92,13 @@ public abstract class AdViewRender {
         AdLogger.log(AdLogger.TAG, "AbstractRender", "getNativeView: data:" + data, null, 4, null);
         // 将渲染数据绑定到视图
         adViewHandler.bind(context, insertLayout, data);
-        // The click removes the wrapper layout as a whole; the close callback is optional.
+        // The click removes the wrapper layout as a whole from the latest show's container and
+        // tells that show's callback, which is optional.
         data.setClickListener(v -> {
             // 点击后移除广告视图并通知回调
-            ad_container.removeAdView(insertLayout, getAdTag());
-            if (call_back != null) {
-                call_back.closeManually();
+            shownContainer.removeAdView(insertLayout, getAdTag());
+            if (shownCallback != null) {
+                shownCallback.closeManually();
             }
         });
 

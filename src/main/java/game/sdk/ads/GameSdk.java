@@ -270,8 +270,7 @@ public class GameSdk extends SdkBaseManager {
         File f = new File(path);
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 
-        try {
-            FileInputStream infile = new FileInputStream(f);
+        try (FileInputStream infile = new FileInputStream(f)) {
 
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(infile);

@@ -121,6 +121,6 @@ public class AdLoadTest {
         callback.onClose(null);
         callback.closeManually();
         idle();
-        assertEquals(List.of("SHOW_FAILED", "SHOW_SUCCESS", "CLOSE", "CLOSE"), seen);
+        assertEquals(List.of("SHOW_FAILED", "SHOW_SUCCESS", "CLOSE"), seen);
     }
 }

@@ -1,6 +1,7 @@
 package ad.nativeplaque.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +73,7 @@ public class NativeAdViewsTest {
         view.closeView.performClick();
         assertNull(view.getParent());
         assertTrue(closed[0]);
+        assertEquals(SplashAd.STATUS_CLOSED, data.getAdParam().getStatus());
 
         NativeAdData noImage = data(activity, "status", "1");
         new NativePlaqueView(activity, noImage, null);
@@ -126,5 +128,16 @@ public class NativeAdViewsTest {
         assertEquals(2, row.getChildCount());
         assertEquals(300, view.getLayoutParams().width);
         assertEquals(150, view.getLayoutParams().height);
+    }
+
+    @Test
+    public void mixPictureDestroysItsAdWhenItLeavesTheWindow() {
+        MixNativePictureView view = new MixNativePictureView(activity);
+        SplashAd ad = new SplashAd(new HashMap<>());
+        view.bind(data(activity), ad, null);
+        content.addView(view);
+        assertFalse(ad.released);
+        content.removeView(view);
+        assertTrue(ad.released);
     }
 }

@@ -96,6 +96,8 @@ public class SplashAdTest {
         failing.onLoadFailed("500", "no fill");
         assertEquals("ks_splash_500", failing.errorMessage);
         assertEquals(SplashAd.STATUS_FAILED, failing.getStatus());
+        assertEquals("fail", failing.getLastError().sid());
+        assertEquals("ks", failing.getLastError().platform());
         assertEquals(Arrays.asList("500 no fill"), errors);
     }
 

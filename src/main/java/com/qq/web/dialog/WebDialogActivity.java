@@ -104,7 +104,7 @@ public class WebDialogActivity extends Activity {
         webSettings.setDisplayZoomControls(false);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (sdkInt >= 26) {
             webSettings.setSafeBrowsingEnabled(true);
@@ -320,6 +320,12 @@ public class WebDialogActivity extends Activity {
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
+                        DownloadHandler.this.confirmDialog = null;
+                    }
+                }).setOnCancelListener((DialogInterface.OnCancelListener)new DialogInterface.OnCancelListener(){
+
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
                         DownloadHandler.this.confirmDialog = null;
                     }
                 }).show();

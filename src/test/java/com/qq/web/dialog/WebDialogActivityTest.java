@@ -1,6 +1,7 @@
 package com.qq.web.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 import net.yvandroidoe.utctssquare.fg.R;
@@ -37,6 +39,7 @@ public class WebDialogActivityTest {
         assertEquals("https://example.com/page", web.getLastLoadedUrl());
         assertEquals("Rules", ((TextView) activity.findViewById(R.id.dialog_title)).getText().toString());
         assertTrue(((WebView) activity.findViewById(R.id.dialog_webview)).getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) activity.findViewById(R.id.dialog_webview)).getSettings().getMixedContentMode());
         ((WebDialogActivity.JsBridge) web.getJavascriptInterface("wb_js_object")).giveReward("10");
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("10", shadowOf(activity).getResultIntent().getStringExtra("rewards"));
@@ -50,10 +53,15 @@ public class WebDialogActivityTest {
     }
 
     @Test
-    public void confirmedDownloadIsEnqueued() {
+    public void aDownloadCancelledByBackAsksAgainAndAConfirmedOneIsEnqueued() {
         WebDialogActivity activity = open("https://example.com/page");
         WebView webView = activity.findViewById(R.id.dialog_webview);
+        shadowOf(webView).getDownloadListener().onDownloadStart("https://example.com/old.apk", "", "", "", 1);
+        AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        first.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(webView).getDownloadListener().onDownloadStart("https://example.com/app.apk", "", "", "", 1);
+        assertNotSame(first, ShadowAlertDialog.getLatestDialog());
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));

@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import ad.splash.model.AdSdkManager;
 import ad.splash.model.RootLayoutManager;
+import app.ad.core.loader.cache.AdCacheManager;
+import app.ad.nativecontainer.AdStatus;
 import adsdk.core.base.common.view.data.bean.AdData;
 import adsdk.core.base.common.view.data.bean.AdItem;
 import sdk.ad.core.config.entity.AdHelper;
@@ -93,6 +95,28 @@ public class AdSessionTest {
         assertEquals(0, parent.getChildCount());
         assertEquals(List.of("LOAD_SUCCESS", "SHOW_SUCCESS", "CLOSE"), events);
         assertNull(session.getContainerRef());
+
+        // a later load of the shown placement is recorded as loaded
+        AdSession next = new AdSession(new AdItem(activity, 0L), new AdData("pos_n", "s_pos_n"), event -> { });
+        next.bindContainer(new AdContainer(new FrameLayout(activity)), null);
+        idle();
+        assertEquals(AdStatus.LOAD_SUCCESS, AdCacheManager.INSTANCE.statuses.get(next.loader.getContainer().getAdParam().getId()));
+    }
+
+    @Test
+    public void anAdBoundToANewContainerClosesFromThatContainer() {
+        AdSession session = bind("pos_n");
+        controller.start().resume().visible();
+        idle();
+        FrameLayout other = new FrameLayout(activity);
+        session.bindContainer(new AdContainer(other), null);
+        idle();
+        assertEquals(0, parent.getChildCount());
+        ArrayList<View> close = new ArrayList<>();
+        other.getChildAt(0).findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        idle();
+        assertEquals(0, other.getChildCount());
     }
 
     @Test

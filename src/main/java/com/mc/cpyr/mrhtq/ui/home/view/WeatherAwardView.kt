@@ -275,7 +275,7 @@ class WeatherAwardView @JvmOverloads constructor(
                         navigateToLottery()
                         // isVisible=false makes it GONE, which tryClaimItem and
                         // startIdleAnimations both skip.
-                        binding.itemRed1.isVisible=false
+                        binding.lotteryView.isVisible=false
                     }
                     else -> {
                         onItemClicked(it)

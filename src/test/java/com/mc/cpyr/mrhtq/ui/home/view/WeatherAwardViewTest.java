@@ -141,9 +141,10 @@ public class WeatherAwardViewTest {
     }
 
     @Test
-    public void theLotteryTapHidesTheFirstBubbleAndTracks() {
+    public void theLotteryTapHidesItselfAndTracks() {
         find(R.id.lottery_view).performClick();
-        assertEquals(View.GONE, find(R.id.item_red1).getVisibility());
+        assertEquals(View.GONE, find(R.id.lottery_view).getVisibility());
+        assertEquals(View.VISIBLE, find(R.id.item_red1).getVisibility());
         List<SceneItemMenuTitleBinding.Event> events = SceneItemMenuTitleBinding.INSTANCE.events;
         assertEquals("Z_locate_req", events.get(events.size() - 1).name);
     }
