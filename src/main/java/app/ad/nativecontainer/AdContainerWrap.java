@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import oO0000oO.oo00OOO0.oOOOO0o0.oo0O0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,7 +26,7 @@ public final class AdContainerWrap implements AdViewHost {
     public final AdContainer container;
 
     public AdContainerWrap(AdContainer iAdContainer) {
-        oo0O0o0_2.oooooOo(iAdContainer, "iAdContainer");
+        Intrinsics.checkNotNullParameter(iAdContainer, "iAdContainer");
         this.container = iAdContainer;
         this.tag = new AtomicReference<>("");
     }
@@ -49,13 +49,13 @@ public final class AdContainerWrap implements AdViewHost {
     }
 
     public final void setTag(String tag) {
-        oo0O0o0_2.oooooOo(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag.set(tag);
     }
 
     public final String getTag() {
         String str = this.tag.get();
-        oo0O0o0_2.OooOo0(str, "mTag.get()");
+        Intrinsics.checkNotNullExpressionValue(str, "mTag.get()");
         return str;
     }
 
@@ -137,8 +137,8 @@ public final class AdContainerWrap implements AdViewHost {
     }
 
     public final boolean isTag(String tag) {
-        oo0O0o0_2.oooooOo(tag, "tag");
-        return oo0O0o0_2.oo0ooOO0(tag, getTag());
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        return Intrinsics.areEqual(tag, getTag());
     }
 
     /**

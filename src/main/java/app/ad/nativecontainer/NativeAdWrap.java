@@ -12,10 +12,13 @@ import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
 
-import oO0000oO.oo00OOO0.o0OO0O0O.oo0000o_2;
-import oO0000oO.oo00OOO0.oOOOO0o0.o0ooO_2;
-import oO0000oO.oo00OOO0.oOOOO0o0.oOOoooO0_2;
-import oO0000oO.oo00OOO0.oOOOO0o0.oo0O0o0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 
 import app.ad.view.AdViewRender;
 import app.ad.callback.OpenCallback;
@@ -27,7 +30,7 @@ import adsdk.core.base.common.view.binder.AdViewBinder;
 import ad.splash.model.SplashAd;
 import com.adplatform.ad.common.SplashManager;
 
-import oooo0O.oo0O0o0.oOoOo0O0.oOO00oo0_2;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -40,8 +43,8 @@ public final class NativeAdWrap extends AdViewRender {
     public final String adType;
 
     public NativeAdWrap(AdData adData, SplashAd adParam) {
-        oo0O0o0_2.oooooOo(adData, "adData");
-        oo0O0o0_2.oooooOo(adParam, "adParam");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adParam, "adParam");
         this.adData = adData;
         this.adParam = adParam;
         // The type is read once here; later changes on adParam are not seen by getAdType.
@@ -82,7 +85,7 @@ public final class NativeAdWrap extends AdViewRender {
         }
         Bitmap logo = data.getLogo();
         View mediaView = null;
-        if (oo0O0o0_2.oo0ooOO0(data.getRenderType(), "video")) {
+        if (Intrinsics.areEqual(data.getRenderType(), "video")) {
             mediaView = data.getMediaView();
         } else {
             List<String> picUrls = data.getImageList();
@@ -91,7 +94,7 @@ public final class NativeAdWrap extends AdViewRender {
             // from it.
             if (picUrls != null) {
                 // picks a random image url
-                String findItem = oO0000oO.o0oO0O0o.o00OoOO0_2.o00O0oOo(picUrls, oO0000oO.oOoo000o.o0OO0O0O.OooO0oO);
+                String findItem = CollectionsKt.randomOrNull(picUrls, Random.Default);
                 if (findItem != null) {
                     src = findItem;
                 }
@@ -100,7 +103,7 @@ public final class NativeAdWrap extends AdViewRender {
             mediaView = mediaViewSupport.createMediaView(context, src, 1, hostActivity);
         }
         View mediaView2 = mediaView;
-        oo0O0o0_2.OooOo0(mediaView2, "mediaView");
+        Intrinsics.checkNotNullExpressionValue(mediaView2, "mediaView");
         // A View can have only one parent; adding one that is still attached throws
         // IllegalStateException, so it is detached first.
         ViewParent parent = mediaView2.getParent();
@@ -139,9 +142,9 @@ public final class NativeAdWrap extends AdViewRender {
     @Override
     public NativeAdInfo createRender(Context context, String adName, ViewGroup parent, LifecycleOwner hostActivity) {
         try {
-            oo0O0o0_2.oooooOo(context, "context");
-            oo0O0o0_2.oooooOo(adName, "adName");
-            oo0O0o0_2.oooooOo(parent, "parent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(adName, "adName");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // A null result throws here, and the Exception reaches the caller through sneakyThrow,
             // undeclared.
             NativeData nativeData = SplashManager.getInstance().getNativeData(this.adParam);
@@ -153,22 +156,22 @@ public final class NativeAdWrap extends AdViewRender {
                 dataParam.markUsed();
             }
             NativeAdInfo adView = buildAdView(context, nativeData, hostActivity);
-            final oOOoooO0_2 pending = new oOOoooO0_2();
+            final Ref.BooleanRef pending = new Ref.BooleanRef();
             // This flag is shared with AdLayoutListener, so markSelfShown and show run at most
             // once, whichever path gets there first.
-            pending.o0oo0oo0 = true;
+            pending.element = true;
             // If the parent passes this check and has no layout pending, the ad is shown at once;
             // otherwise showing waits for the parent's next layout change.
-            if (oOO00oo0_2.o0OOo0oo(parent) && !parent.isLayoutRequested()) {
-                if (pending.o0oo0oo0) {
-                    pending.o0oo0oo0 = false;
+            if (ViewCompat.isLaidOut(parent) && !parent.isLayoutRequested()) {
+                if (pending.element) {
+                    pending.element = false;
                     this.adParam.markSelfShown();
                     this.adParam.show();
                 }
             } else {
                 parent.addOnLayoutChangeListener(new AdLayoutListener(pending, this, parent, nativeData));
             }
-            final class AddToParentAction extends o0ooO_2 implements oo0000o_2 {
+            final class AddToParentAction extends Lambda implements Function1 {
                 AddToParentAction() {
                     super(1);
                 }
@@ -176,11 +179,11 @@ public final class NativeAdWrap extends AdViewRender {
                 @Override
                 public Object invoke(Object obj) {
                     addToParent((List<? extends View>) obj);
-                    return oO0000oO.oOOoooO0_2.oO00OOoO;
+                    return Unit.INSTANCE;
                 }
 
                 public final void addToParent(List<? extends View> list) {
-                    oo0O0o0_2.oooooOo(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     // The views are registered on the parent with MATCH_PARENT width and
                     // WRAP_CONTENT height, and only when NativeAdInfo invokes this action.
                     nativeData.registerView(parent, (List) list, new FrameLayout.LayoutParams(-1, -2));
@@ -198,9 +201,9 @@ public final class NativeAdWrap extends AdViewRender {
      * only as exceptions.
      */
     public boolean showAd(String adName, AdContainerWrap adContainer, AdViewBinder params, OpenCallback iOpenCallback) throws Exception {
-        oo0O0o0_2.oooooOo(adName, "adName");
-        oo0O0o0_2.oooooOo(adContainer, "adContainer");
-        oo0O0o0_2.oooooOo(iOpenCallback, "iOpenCallback");
+        Intrinsics.checkNotNullParameter(adName, "adName");
+        Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+        Intrinsics.checkNotNullParameter(iOpenCallback, "iOpenCallback");
         boolean js = AdCacheManager.INSTANCE.isNativeAd(this.adData);
         AdLogger.log$default(AdLogger.DEFAULT, "AdParamWrap", "showAd: isNativeAd:" + js + " name:" + adName, null, 4, null);
         if (js) {
