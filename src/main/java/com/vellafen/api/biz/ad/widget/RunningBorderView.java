@@ -18,32 +18,32 @@ public final class RunningBorderView extends View {
         this(context, attributeSet, 0);
     }
 
-    public RunningBorderView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RunningBorderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = getResources();
         // 4dp in pixels
-        float f = resources.getDisplayMetrics().density * 4.0f;
-        int[] iArr = new int[8];
-        iArr[0] = (int) 4294198070L;
-        iArr[1] = (int) 4294940672L;
-        iArr[2] = (int) 4294961979L;
-        iArr[3] = (int) 4283215696L;
-        iArr[4] = (int) 4278238420L;
-        iArr[5] = (int) 4282339765L;
-        iArr[6] = (int) 4284364209L;
+        float borderSize = resources.getDisplayMetrics().density * 4.0f;
+        int[] colors = new int[8];
+        colors[0] = (int) 4294198070L;
+        colors[1] = (int) 4294940672L;
+        colors[2] = (int) 4294961979L;
+        colors[3] = (int) 4283215696L;
+        colors[4] = (int) 4278238420L;
+        colors[5] = (int) 4282339765L;
+        colors[6] = (int) 4284364209L;
         // the last color repeats the first so the running gradient loops seamlessly
-        iArr[7] = iArr[0];
+        colors[7] = colors[0];
         // Both size arguments get the same 4dp value. The drawable is installed as the background,
         // so it takes the view's bounds.
-        RunningBorderDrawable runningBorderDrawable = new RunningBorderDrawable(f, f, 1000L, iArr);
+        RunningBorderDrawable runningBorderDrawable = new RunningBorderDrawable(borderSize, borderSize, 1000L, colors);
         setBackgroundDrawable(runningBorderDrawable);
         this.boardDrawable = runningBorderDrawable;
     }
 
     public final void refreshAnimation() {
-        // A value of 0 is View.VISIBLE. The callbacks below re-check all four conditions (detach stops directly), so the
+        // The callbacks below re-check all four conditions (detach stops directly), so the
         // drawable is started or stopped from the current state, not from the event that fired.
-        if (getVisibility() == 0 && isAttachedToWindow() && getWidth() > 0 && getHeight() > 0) {
+        if (getVisibility() == VISIBLE && isAttachedToWindow() && getWidth() > 0 && getHeight() > 0) {
             this.boardDrawable.start();
             return;
         }
@@ -64,16 +64,16 @@ public final class RunningBorderView extends View {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Width and height first become nonzero at layout, so an animation attached at zero size
         // starts here.
         refreshAnimation();
     }
 
     @Override
-    public void onVisibilityChanged(View view, int i) {
-        super.onVisibilityChanged(view, i);
+    public void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
         refreshAnimation();
     }
 }
