@@ -62,7 +62,7 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
         return this.renderParams;
     }
 
-    public void onStatusChanged(AdStatus adStatus, String str) {
+    public void onStatusChanged(AdStatus adStatus, String desc) {
         // The status is stored before dispatch so that tryRender sees LOAD_SUCCESS.
         this.lastAdStatus.set(adStatus);
         switch (adStatus) {
@@ -135,12 +135,11 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
                     this.rendered.set(true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AdStatus adStatus2 = AdStatus.SHOW_FAILED;
                     String message = e.getMessage();
                     if (message == null) {
                         message = "";
                     }
-                    onStatusChanged(adStatus2, message);
+                    onStatusChanged(AdStatus.SHOW_FAILED, message);
                     AdLogger.logDefault(AdLogger.INSTANCE, "AbstractSession", "tryRender: 渲染失败 " + e.getMessage(), null, 4, null);
                 }
             }

@@ -37,13 +37,13 @@ public final class AdSession extends AbstractSession {
     }
 
     @Override
-    public void onStatusChanged(AdStatus adStatus, String str) {
+    public void onStatusChanged(AdStatus adStatus, String desc) {
         // The base handling runs first, so render or close happens before the event is forwarded.
         // Statuses without a bubble action are not forwarded.
-        super.onStatusChanged(adStatus, str);
+        super.onStatusChanged(adStatus, desc);
         BubbleAction bubbleAction = adStatus.toBubbleAction();
         if (bubbleAction != null) {
-            this.consumer.accept(new AdEvent<>(this.adItem, bubbleAction, str));
+            this.consumer.accept(new AdEvent<>(this.adItem, bubbleAction, desc));
         }
     }
 
@@ -77,8 +77,7 @@ public final class AdSession extends AbstractSession {
     @Override
     public void startRender() throws Exception {
         AdContainerWrap adContainerWrap;
-        String str;
-        String str2;
+        String message;
         AdLogger adLogger = AdLogger.INSTANCE;
         AdLogger.logDefault(adLogger, this.tag, "startRender: ", null, 4, null);
         // Without a loader or container, this only logs and returns normally, so tryRender still
@@ -110,12 +109,10 @@ public final class AdSession extends AbstractSession {
                     AdSession.this.onStatusChanged(adStatus, desc);
                 }
             });
-            str = this.tag;
-            str2 = "startRender success: ";
+            message = "startRender success: ";
         } else {
-            str = this.tag;
-            str2 = "startRender error: adParamWrap is null";
+            message = "startRender error: adParamWrap is null";
         }
-        AdLogger.logDefault(adLogger, str, str2, null, 4, null);
+        AdLogger.logDefault(adLogger, this.tag, message, null, 4, null);
     }
 }
