@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,8 +172,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
         getViewModel().getHomeData().observe(getViewLifecycleOwner(), new Observer<HomePageData>() {
             @Override
             public final void onChanged(HomePageData it) {
-                HomeFragment homeFragment = HomeFragment.this;
-                HomeFragment.access$bindItems(homeFragment, it);
+                HomeFragment.access$bindItems(HomeFragment.this, it);
             }
         });
     }
@@ -197,15 +195,15 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
 
     @Override
     public void setupTitleBar() {
-        LinearLayout linearLayout = getMBinding().titleLayout.headerLayout;
-        oOOoooO0.o0OO0O0O.oO00OOoO.oOOOO0o0_2.oO00OOoO(linearLayout, Color.parseColor("#FCFDFF"));
+        LinearLayout headerLayout = getMBinding().titleLayout.headerLayout;
+        oOOoooO0.o0OO0O0O.oO00OOoO.oOOOO0o0_2.oO00OOoO(headerLayout, Color.parseColor("#FCFDFF"));
         Toolbar toolbar = getMBinding().titleLayout.toolbar;
         // Removes the back arrow, since this is a home screen.
         toolbar.setNavigationIcon(null);
         ResourceUtil resourceUtil = ResourceUtil.INSTANCE;
         toolbar.setTitleTextColor(resourceUtil.getColor(R.color.OpenColorTextBlack));
         toolbar.setTitle(resourceUtil.getString(R.string.app_name));
-        LinearLayout linearLayout2 = getMBinding().titleSwitchLayout;
+        LinearLayout titleSwitchLayout = getMBinding().titleSwitchLayout;
         final class TitleSwitchClick extends Lambda implements Function1 {
             public TitleSwitchClick() {
                 super(1);
@@ -225,7 +223,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
                 Router.navigate(requireActivity, "/wi/fragment/wifi_list");
             }
         }
-        ViewExt.setOnClick(linearLayout2, new TitleSwitchClick());
+        ViewExt.setOnClick(titleSwitchLayout, new TitleSwitchClick());
     }
 
     @Override
@@ -236,17 +234,16 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
         // Function items take a third of the row, all other items the whole row.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Reads the adapter's current list, so the lookup is only valid after bindItems
                 // has set the items the grid is laying out.
-                Object o = HomeFragment.access$getHomeAdapter(HomeFragment.this).getItems().get(i);
+                Object o = HomeFragment.access$getHomeAdapter(HomeFragment.this).getItems().get(position);
                 // Six spans per row: a FunctionItem takes two, so three fit a row. A RecommendItem
                 // is tested first and always takes the full row, even if it is also a
                 // FunctionItem.
                 return !(o instanceof RecommendItem) && o instanceof FunctionItem ? 2 : 6;
             }
         });
-        Unit unit = Unit.INSTANCE;
         recyclerView.setLayoutManager(gridLayoutManager);
     }
 
@@ -266,10 +263,10 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
      * The first argument is the container view id that receives a fresh HomeContentFragment,
      * replacing whatever was there.
      */
-    public void addContentHeightListener(int i, Function1<? super Integer, Unit> block) {
+    public void addContentHeightListener(int containerId, Function1<? super Integer, Unit> block) {
         FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentHelper.replace(fragmentHelper, childFragmentManager, new HomeContentFragment(), i, null, 8, null);
+        FragmentHelper.replace(fragmentHelper, childFragmentManager, new HomeContentFragment(), containerId, null, 8, null);
         // Runs once, right after the child fragment is placed. Content height is fixed at 454dp
         // converted to pixels, not measured from the child.
         block.invoke(SizeUtil.INSTANCE.dp2px(454.0F));
@@ -279,9 +276,8 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
     public SceneViewModel createViewModel() {
         // Scoped to the activity like HomeViewModel, so the shared state outlives this fragment's
         // view and is seen by sibling fragments.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new SceneViewModelFactory())
+        return new ViewModelProvider(requireActivity(), new SceneViewModelFactory())
                 .get(SceneViewModel.class);
-        return (SceneViewModel) viewModel;
     }
 
     public final void bindItems(HomePageData state) {
@@ -289,8 +285,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
         // The adapter is attached on the first data delivery only. Later calls reuse it and just
         // swap the list.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getMBinding().homeRecycler;
-            recyclerView2.setAdapter(getAdapter());
+            recyclerView.setAdapter(getAdapter());
         }
         // A new list is built on every update: function items, then an optional titled recommend
         // section, then the footer.
