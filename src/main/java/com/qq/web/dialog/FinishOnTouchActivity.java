@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 public class FinishOnTouchActivity extends Activity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.finish();
         }
         return super.dispatchTouchEvent(motionEvent);
