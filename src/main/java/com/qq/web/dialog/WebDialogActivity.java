@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import sdk.web.support.core.download.Downloader;
 import sdk.ad.core.util.log.LogUtil;
@@ -50,9 +52,9 @@ public class WebDialogActivity extends Activity {
     // Delivers the image picked in the chooser started by openFileChooser
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        Log.d((String)"AppWebView", (String)("requestCode===" + requestCode + "===="));
-        if (resultCode != -1) {
-            if (resultCode != 0) {
+        Log.d("AppWebView", "requestCode===" + requestCode + "====");
+        if (resultCode != RESULT_OK) {
+            if (resultCode != RESULT_CANCELED) {
                 return;
             }
             if (this.fileCallback == null) {
@@ -63,7 +65,7 @@ public class WebDialogActivity extends Activity {
             if (requestCode != 36865) return;
             if (this.fileCallback == null) return;
             Uri uri = intent == null ? null : intent.getData();
-            this.fileCallback.onReceiveValue((Uri[])new Uri[]{uri});
+            this.fileCallback.onReceiveValue(new Uri[]{uri});
         }
         this.fileCallback = null;
     }
@@ -87,7 +89,7 @@ public class WebDialogActivity extends Activity {
         this.loadingView = this.findViewById(this.getResources().getIdentifier("dialog_loading", "id", packageName));
         TextView textView = (TextView)this.findViewById(this.getResources().getIdentifier("loading_text_id", "id", packageName));
         if (textView != null && !this.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("zh")) {
-            textView.setText((CharSequence)"loading...");
+            textView.setText("loading...");
         }
         WebView webView = (WebView)this.findViewById(this.getResources().getIdentifier("dialog_webview", "id", packageName));
         WebSettings webSettings = webView.getSettings();
@@ -103,52 +105,52 @@ public class WebDialogActivity extends Activity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDisplayZoomControls(false);
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 21) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             webSettings.setSafeBrowsingEnabled(true);
         }
         Intent intent = this.getIntent();
         String linkUrl = intent.getStringExtra("linkUrl");
         String flag = intent.getStringExtra("flag");
         String title = intent.getStringExtra("title");
-        if (!TextUtils.isEmpty((CharSequence)title) && (title.equals("\u300a\u9690\u79c1\u653f\u7b56\u300b") || title.equals("\u300a\u7528\u6237\u534f\u8bae\u300b"))) {
+        if (!TextUtils.isEmpty(title) && (title.equals("\u300a\u9690\u79c1\u653f\u7b56\u300b") || title.equals("\u300a\u7528\u6237\u534f\u8bae\u300b"))) {
             webSettings.setBuiltInZoomControls(true);
         } else {
             webSettings.setBuiltInZoomControls(false);
         }
         int orientation = this.getResources().getConfiguration().orientation;
-        if (orientation != 2 && orientation == 1 && !TextUtils.isEmpty((CharSequence)title) && title.equals("\u300a\u7528\u6237\u534f\u8bae\u300b")) {
+        if (orientation != Configuration.ORIENTATION_LANDSCAPE && orientation == Configuration.ORIENTATION_PORTRAIT && !TextUtils.isEmpty(title) && title.equals("\u300a\u7528\u6237\u534f\u8bae\u300b")) {
             // Scales the text zoom with the screen width
             float widthRatio = this.getResources().getDisplayMetrics().widthPixels / 860.0f;
-            double scaledRatio = new BigDecimal(widthRatio).setScale(2, 4).doubleValue();
+            double scaledRatio = new BigDecimal(widthRatio).setScale(2, RoundingMode.HALF_UP).doubleValue();
             webSettings.setTextZoom((int)(scaledRatio * 250.0));
         }
         if (linkUrl != null) {
             webView.loadUrl(linkUrl);
         } else {
             String message = this.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("zh") ? "\u5730\u5740\u4e0d\u5b58\u5728" : "the URL doesn't exist ";
-            Toast.makeText(this, (CharSequence)message, (int)0).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             this.finish();
         }
-        LogUtil.d((String)"AppWebView", (String)("url:" + linkUrl));
-        webView.setWebViewClient((WebViewClient)new WebViewHandler());
-        webView.setWebChromeClient((WebChromeClient)new WebChromeHandler());
-        webView.setDownloadListener((DownloadListener)new DownloadHandler());
+        LogUtil.d("AppWebView", "url:" + linkUrl);
+        webView.setWebViewClient(new WebViewHandler());
+        webView.setWebChromeClient(new WebChromeHandler());
+        webView.setDownloadListener(new DownloadHandler());
         webView.addJavascriptInterface(new JsBridge(), "wb_js_object");
         if (title != null) {
             TextView titleView = (TextView)this.findViewById(this.getResources().getIdentifier("dialog_title", "id", packageName));
-            titleView.setText((CharSequence)title);
+            titleView.setText(title);
         }
         if (flag != null) {
             ImageButton freegetButton = (ImageButton)this.findViewById(this.getResources().getIdentifier("dialog_btn_freeget", "id", packageName));
             if (freegetButton != null) {
-                contentView.removeView((View)freegetButton);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams.addRule(3, this.getResources().getIdentifier("rl_head_tittle", "id", packageName));
+                contentView.removeView(freegetButton);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.BELOW, this.getResources().getIdentifier("rl_head_tittle", "id", packageName));
                 layoutParams.setMargins(0, 0, 0, 0);
-                webView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+                webView.setLayoutParams(layoutParams);
             }
         }
     }
@@ -160,7 +162,7 @@ public class WebDialogActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.onBackPressed();
             return true;
         }
@@ -171,7 +173,7 @@ public class WebDialogActivity extends Activity {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("image/*");
-        this.startActivityForResult(Intent.createChooser((Intent)intent, (CharSequence)"Choose"), 36865);
+        this.startActivityForResult(Intent.createChooser(intent, "Choose"), 36865);
     }
 
     public class WebChromeHandler
@@ -181,7 +183,7 @@ public class WebDialogActivity extends Activity {
 
         @Override
         public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
-            Log.d((String)"AppWebView", (String)("onJsAlert:message=" + message));
+            Log.d("AppWebView", "onJsAlert:message=" + message);
             AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
             String dialogTitle;
             String confirmText;
@@ -193,11 +195,11 @@ public class WebDialogActivity extends Activity {
                 confirmText = "\u786e\u5b9a";
             }
             builder.setTitle(dialogTitle).setMessage(message).setPositiveButton(confirmText, null);
-            builder.setOnKeyListener((DialogInterface.OnKeyListener)new DialogInterface.OnKeyListener(){
+            builder.setOnKeyListener(new DialogInterface.OnKeyListener(){
 
                 @Override
                 public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                    Log.v((String)"onJsAlert", (String)("keyCode==" + keyCode + "event=" + keyEvent));
+                    Log.v("onJsAlert", "keyCode==" + keyCode + "event=" + keyEvent);
                     return true;
                 }
             });
@@ -210,18 +212,18 @@ public class WebDialogActivity extends Activity {
         @Override
         public void onReceivedTitle(WebView webView, String pageTitle) {
             super.onReceivedTitle(webView, pageTitle);
-            Log.d((String)"AppWebView", (String)("onReceivedTitle:title=" + pageTitle));
+            Log.d("AppWebView", "onReceivedTitle:title=" + pageTitle);
             String extraTitle = WebDialogActivity.this.getIntent().getStringExtra("title");
             WebDialogActivity webDialogActivity = WebDialogActivity.this;
             TextView titleView = (TextView)webDialogActivity.findViewById(webDialogActivity.getResources().getIdentifier("dialog_title", "id", webView.getContext().getPackageName()));
             if (extraTitle == null || extraTitle.length() == 0) {
-                titleView.setText((CharSequence)pageTitle);
+                titleView.setText(pageTitle);
             }
         }
 
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
-            Log.d((String)"AppWebView", (String)"onShowFileChooser");
+            Log.d("AppWebView", "onShowFileChooser");
             WebDialogActivity.setFileCallback(WebDialogActivity.this, valueCallback);
             WebDialogActivity.startFileChooser(WebDialogActivity.this);
             return true;
@@ -241,7 +243,7 @@ public class WebDialogActivity extends Activity {
             if (this.pageError == 0) {
                 View currentLoadingView = WebDialogActivity.this.loadingView;
                 if (currentLoadingView != null) {
-                    currentLoadingView.setVisibility(8);
+                    currentLoadingView.setVisibility(View.GONE);
                     WebDialogActivity.this.loadingView = null;
                 }
             }
@@ -252,7 +254,7 @@ public class WebDialogActivity extends Activity {
             this.pageError = 1;
             View currentLoadingView = WebDialogActivity.this.loadingView;
             if (currentLoadingView != null) {
-                currentLoadingView.setVisibility(8);
+                currentLoadingView.setVisibility(View.GONE);
                 WebDialogActivity.this.loadingView = null;
             }
         }
@@ -263,7 +265,7 @@ public class WebDialogActivity extends Activity {
             this.pageError = 0;
             if (!(url.startsWith("http:") || url.startsWith("https:"))) {
                 try {
-                    Uri uri = Uri.parse((String)url);
+                    Uri uri = Uri.parse(url);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     WebDialogActivity.this.startActivity(intent);
                     handled = true;
@@ -308,7 +310,7 @@ public class WebDialogActivity extends Activity {
                     confirmText = "\u786e\u5b9a";
                     cancelText = "\u53d6\u6d88";
                 }
-                AlertDialog alertDialog = new AlertDialog.Builder(WebDialogActivity.this).setTitle(dialogTitle).setMessage(message).setPositiveButton(confirmText, (DialogInterface.OnClickListener)new DialogInterface.OnClickListener(){
+                AlertDialog alertDialog = new AlertDialog.Builder(WebDialogActivity.this).setTitle(dialogTitle).setMessage(message).setPositiveButton(confirmText, new DialogInterface.OnClickListener(){
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -316,13 +318,13 @@ public class WebDialogActivity extends Activity {
                         DownloadHandler.runDownload(downloadHandler, downloadHandler.url);
                         DownloadHandler.this.confirmDialog = null;
                     }
-                }).setNegativeButton(cancelText, (DialogInterface.OnClickListener)new DialogInterface.OnClickListener(){
+                }).setNegativeButton(cancelText, new DialogInterface.OnClickListener(){
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         DownloadHandler.this.confirmDialog = null;
                     }
-                }).setOnCancelListener((DialogInterface.OnCancelListener)new DialogInterface.OnCancelListener(){
+                }).setOnCancelListener(new DialogInterface.OnCancelListener(){
 
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
