@@ -6,7 +6,7 @@ import weather.hour.widget.Bubble
 class ClaimAnimationRunnable(
     private val item: Bubble,
 	private val view: WeatherAwardView,
-	view1: View
+	tappedView: View
 ) : Runnable {
     override fun run() {
         item.view.visibility = View.VISIBLE

@@ -63,7 +63,7 @@ class WeatherAwardView @JvmOverloads constructor(
         Bubble(true, 1, binding.lotteryView, null),
         Bubble(true, 2, binding.phoneView, null)
     ) }
-    private val mutableList get() = items.value
+    private val bubbles get() = items.value
     private lateinit var mModel: RedPacketViewModel
 
     fun release() {
@@ -74,7 +74,7 @@ class WeatherAwardView @JvmOverloads constructor(
      * 停止所有动画
      */
     private fun stopAllAnimations() {
-        mutableList.forEach { bubble ->
+        bubbles.forEach { bubble ->
             bubble.view.clearAnimation()
         }
     }
@@ -107,7 +107,7 @@ class WeatherAwardView @JvmOverloads constructor(
         stopAllAnimations()
 
         // 为可见的物件设置晃动动画
-        mutableList.forEach { bubble ->
+        bubbles.forEach { bubble ->
             val stick = bubble.view
             // Only VISIBLE bubbles shake, so a hidden or GONE bubble stays still until it is shown
             // again.
@@ -173,7 +173,7 @@ class WeatherAwardView @JvmOverloads constructor(
     }
 
     private fun tryClaimItem( view: View):Boolean {
-        mutableList.forEach { item ->
+        bubbles.forEach { item ->
             if (item.view == view && item.type == 0 && item.view.visibility == INVISIBLE) {
                 val animatorRun = ClaimAnimationRunnable(item, this, view)
                 // The handler is null while the view is detached; then nothing is posted, yet true
@@ -265,7 +265,7 @@ class WeatherAwardView @JvmOverloads constructor(
 
 
     private fun bindClickListeners() {
-        mutableList.forEach { item ->
+        bubbles.forEach { item ->
             item.view.setOnClickListener {
                 when {
                     it==binding.phoneView -> {
