@@ -11,8 +11,7 @@ public final class ConnectInfoObserver<T> implements Observer<ConnectInfo> {
 
     @Override
     public final void onChanged(ConnectInfo connectInfo) {
-        ConnectNotification notification = ConnectNotification.INSTANCE;
-        notification.update(connectInfo);
+        ConnectNotification.INSTANCE.update(connectInfo);
         EventTracker.INSTANCE.onEvent("notify_show");
     }
 }
