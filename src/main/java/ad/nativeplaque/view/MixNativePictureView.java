@@ -74,21 +74,21 @@ public class MixNativePictureView extends FrameLayout   {
         int width;
         // A positive "width" from the ad wins; otherwise the shorter screen side is used, so the
         // width is the same in either orientation.
-        if (splashAd.cachedStatus("width") > 0) {
-            width = splashAd.cachedStatus("width");
+        if (splashAd.getInt("width") > 0) {
+            width = splashAd.getInt("width");
         } else {
             width = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
-        if (splashAd.cachedStatus("height") > 0) {
-            splashAd.cachedStatus("height");
+        if (splashAd.getInt("height") > 0) {
+            splashAd.getInt("height");
         }
         // x and y are applied unchanged as pixel margins of the container.
-        int x = splashAd.cachedStatus("x");
-        int y = splashAd.cachedStatus("y");
+        int x = splashAd.getInt("x");
+        int y = splashAd.getInt("y");
 
 
-        Log.i("NativeMsgView", "width=" + splashAd.cachedStatus("width")
-                + ",height=" + splashAd.cachedStatus("height") + ",x=" + splashAd.cachedStatus("x") + ",y=" + splashAd.cachedStatus("y"));
+        Log.i("NativeMsgView", "width=" + splashAd.getInt("width")
+                + ",height=" + splashAd.getInt("height") + ",x=" + splashAd.getInt("x") + ",y=" + splashAd.getInt("y"));
 
         logoImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(DimenHelper.dp(RootLayoutManager.getInstance().getApplication(), 18),

@@ -62,9 +62,9 @@ public class SplashAd implements Serializable {
    public SplashAd(HashMap<String, String> params) {
       this.state = SplashAd.AdState.DEFAULT;
       this.params = params;
-      // cachedStatus gives -1 when the key is missing, so an ad built without "status" starts at
+      // getInt gives -1 when the key is missing, so an ad built without "status" starts at
       // -1, not STATUS_INIT.
-      int status = this.cachedStatus("status");
+      int status = this.getInt("status");
       this.lastStatus = status;
       this.currentStatus = status;
       this.startTime = Utils.getElapsedRealtime();
@@ -248,7 +248,7 @@ public class SplashAd implements Serializable {
       // and leaves this ad unchanged.
       if(map.containsKey("id")) {
          this.params = map;
-         int status = this.cachedStatus("status");
+         int status = this.getInt("status");
          this.lastStatus = status;
          this.currentStatus = status;
          return true;
@@ -431,7 +431,7 @@ public class SplashAd implements Serializable {
    }
 
    public int getSessionId() {
-      return this.cachedStatus("sessionId");
+      return this.getInt("sessionId");
    }
 
    public final void setFailedState(String platformCode) {
@@ -477,7 +477,7 @@ public class SplashAd implements Serializable {
          // An extras ecpm wins over params. A non-integer value throws NumberFormatException.
          ecpm = Integer.parseInt((String)this.extras.get("ecpm"));
       } else {
-         ecpm = this.cachedStatus("ecpm");
+         ecpm = this.getInt("ecpm");
          // A missing ecpm is reported as 0.
          if(ecpm == -1) {
             ecpm = 0;
@@ -560,7 +560,7 @@ public class SplashAd implements Serializable {
 
    }
 
-   public int cachedStatus(String key) {
+   public int getInt(String key) {
       String value = "";
       if(this.params != null && this.params.containsKey(key)) {
          value = (String)this.params.get(key);
@@ -595,7 +595,7 @@ public class SplashAd implements Serializable {
 
    public int getSubStyle() {
       int subStyle = 0;
-      int value = this.cachedStatus("subStyle");
+      int value = this.getInt("subStyle");
       if(value != -1) {
          subStyle = value;
       }
@@ -627,7 +627,7 @@ public class SplashAd implements Serializable {
    }
 
    public int getId() {
-      return this.cachedStatus("id");
+      return this.getInt("id");
    }
 
    public void copyFrom(SplashAd other) {
