@@ -339,7 +339,7 @@ public class SplashAd implements Serializable {
          AdReporter.getInstance().onAdShow(this.getType());
          this.setState(SplashAd.AdState.SHOW);
          ADManager.getInstance().o00OoOO0(this);
-         this.endTracking();
+         this.pauseAppForAd();
       }
 
    }
@@ -451,7 +451,7 @@ public class SplashAd implements Serializable {
       return this.getParam("sid");
    }
 
-   public void callback() {
+   public void resumeAppAfterAd() {
       if(RootLayoutManager.getInstance().isAdPauseEnabled()) {
          String openType = this.getOpenType();
          if(TextUtils.equals("video", openType) || TextUtils.equals("plaque", openType) || TextUtils.equals("splash", openType)) {
@@ -523,7 +523,7 @@ public class SplashAd implements Serializable {
 
    }
 
-   public void endTracking() {
+   public void pauseAppForAd() {
       if(RootLayoutManager.getInstance().isAdPauseEnabled()) {
          String openType = this.getOpenType();
          if(TextUtils.equals("video", openType) || TextUtils.equals("plaque", openType) || TextUtils.equals("splash", openType)) {
@@ -614,7 +614,7 @@ public class SplashAd implements Serializable {
    }
 
    public void cleanUp() {
-      this.callback();
+      this.resumeAppAfterAd();
       // The close path ends with status STATUS_CLOSED unless it is already set.
       if(this.getStatus() != STATUS_CLOSED) {
          this.updateStatus(STATUS_CLOSED);
