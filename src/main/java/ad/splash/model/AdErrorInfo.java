@@ -37,8 +37,7 @@ public class AdErrorInfo {
          json.put("desc", this.desc);
          json.put("platformCode", this.platformCode);
          json.put("platformMSG", this.platformMsg);
-         String result = json.toString();
-         return result;
+         return json.toString();
       } catch (JSONException e) {
          e.printStackTrace();
          return "";

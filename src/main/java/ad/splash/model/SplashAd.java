@@ -169,7 +169,7 @@ public class SplashAd implements Serializable {
     */
    public void accumulatePauseTime() {
       if(this.startTime != 0L) {
-         this.pauseTime = (int)((long)this.pauseTime + Utils.getElapsedRealtime() - this.startTime);
+         this.pauseTime = (int)(this.pauseTime + Utils.getElapsedRealtime() - this.startTime);
       }
 
       this.startTime = Utils.getElapsedRealtime();
@@ -308,8 +308,7 @@ public class SplashAd implements Serializable {
    }
 
    public final String status() {
-      JSONObject json = new JSONObject(this.buildReportParams());
-      return json.toString();
+      return new JSONObject(this.buildReportParams()).toString();
    }
 
    public HashMap<String, String> parseJsonToMap(String json) {
@@ -440,8 +439,7 @@ public class SplashAd implements Serializable {
       // "a_splash_123".
       if(this.state.ordinal() < SplashAd.AdState.LOADFAIL.ordinal()) {
          this.state = SplashAd.AdState.LOADFAIL;
-         StringBuilder builder = new StringBuilder();
-         this.errorMessage = builder.append(this.getAgent()).append("_").append(this.getType()).append("_").append(platformCode).toString();
+         this.errorMessage = this.getAgent() + "_" + this.getType() + "_" + platformCode;
          ADNative.nativeEventChanged(this.status());
       }
 
@@ -475,7 +473,7 @@ public class SplashAd implements Serializable {
       int ecpm;
       if(this.extras != null && this.extras.containsKey("ecpm")) {
          // An extras ecpm wins over params. A non-integer value throws NumberFormatException.
-         ecpm = Integer.parseInt((String)this.extras.get("ecpm"));
+         ecpm = Integer.parseInt(this.extras.get("ecpm"));
       } else {
          ecpm = this.getInt("ecpm");
          // A missing ecpm is reported as 0.
@@ -510,7 +508,7 @@ public class SplashAd implements Serializable {
       String value = "";
       // A missing key or null params reads as "", not null.
       if(this.params != null && this.params.containsKey(key)) {
-         value = (String)this.params.get(key);
+         value = this.params.get(key);
       }
 
       return value;
@@ -563,7 +561,7 @@ public class SplashAd implements Serializable {
    public int getInt(String key) {
       String value = "";
       if(this.params != null && this.params.containsKey(key)) {
-         value = (String)this.params.get(key);
+         value = this.params.get(key);
       }
 
       int result;
@@ -634,9 +632,7 @@ public class SplashAd implements Serializable {
       // The other ad's map is shared. This ad's currentStatus is written into it, so the other ad
       // sees it too.
       this.params = other.params;
-      HashMap map = this.params;
-      StringBuilder builder = new StringBuilder();
-      map.put("status", builder.append("").append(this.currentStatus).toString());
+      this.params.put("status", "" + this.currentStatus);
    }
 
    public void setParams(HashMap<String, String> params) {
