@@ -2,8 +2,6 @@ package ad.splash.model;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 import ad.sdk.common.util.base.SdkBaseManager;
 import sdk.ad.core.config.entity.AdHelper;
 
@@ -12,7 +10,6 @@ public class AdSdkManager extends SdkBaseManager {
     public AdHelper adHelper = null;
 
     public AdSdkManager() {
-        new HashMap<>();
     }
 
     public static AdSdkManager obtain(){
