@@ -102,11 +102,9 @@ public class NativeBannerView extends FrameLayout {
             ctaView.setText(adData.oOOOO0o0());
         }
 
-        NativeData.oo0ooOO0 rl = new NativeData.oo0ooOO0(){
+        adData.oO0000oO(new NativeData.oo0ooOO0(){
 
-        };
-
-        adData.oO0000oO(rl);
+        });
     }
 
     @Override
