@@ -342,7 +342,7 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
      * Order: the ad is laid out and registered first, then the close handler is set, then the host
      * is notified, and the ad param is destroyed last.
      */
-    public void bind(NativeAdData nativeAdData, AdViewHost splashAd) {
+    public void bind(NativeAdData nativeAdData, AdViewHost host) {
         bindAd(nativeAdData);
         closeView.setOnClickListener(null);
         closeView.setOnClickListener(new OnClickListener() {
@@ -351,7 +351,7 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
                 close();
             }
         });
-        splashAd.onClick(this, "banner");
+        host.onClick(this, "banner");
         nativeAdData.getAdParam().destroy();
     }
 }
