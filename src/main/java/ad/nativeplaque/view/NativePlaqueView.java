@@ -251,9 +251,9 @@ public class NativePlaqueView extends FrameLayout {
             }
 
             @Override
-            public void oo0ooOO0(int i) {
+            public void oo0ooOO0(int percent) {
                 // The button shows download progress, so 42 becomes "下载42%".
-                dialog_btn.setText("下载" + i + "%");
+                dialog_btn.setText("下载" + percent + "%");
             }
 
             @Override
@@ -262,7 +262,7 @@ public class NativePlaqueView extends FrameLayout {
             }
 
             @Override
-            public void oO00OOoO(int i, String s) {
+            public void oO00OOoO(int code, String msg) {
                 //恢复按钮文案
                 if (!TextUtils.isEmpty(nativeData.oOOOO0o0())) {
                     dialog_btn.setText(nativeData.oOOOO0o0());
@@ -303,7 +303,7 @@ public class NativePlaqueView extends FrameLayout {
                 loader2.load(getContext(), imgUrls.get(0),
                         new ImageLoader2.ImageLoadCallback() {
                             @Override
-                            public void onLoadSuccess(String s, Bitmap bitmap) {
+                            public void onLoadSuccess(String url, Bitmap bitmap) {
 
                                 // A null bitmap is reported as failure code -13, the same as a
                                 // load error.
@@ -334,7 +334,7 @@ public class NativePlaqueView extends FrameLayout {
                             }
 
                             @Override
-                            public void onLoadFail(String s, String errorMsg) {
+                            public void onLoadFail(String url, String errorMsg) {
                                 LogUtil.log("NewNativePlaqueView",
                                         "load img failed: " + errorMsg);
                                 isMediaAd = false;
