@@ -124,7 +124,8 @@ public class NativePlaqueView extends FrameLayout {
             // A "y" value that is not a decimal integer throws NumberFormatException here.
             topMarginPx =
                     Integer.parseInt(splashAd.getParam("y"));
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER;
 
             // When the dialog is the only child and y is positive, it is pinned to the top instead
@@ -284,7 +285,8 @@ public class NativePlaqueView extends FrameLayout {
         if (mediaView != null) {
             isMediaAd = true;
             FrameLayout.LayoutParams mediaParams =
-                    new FrameLayout.LayoutParams(-1, -2);
+                    new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
             // Video media always uses a fixed 16:9 frame.
             media_layout.setRatio(16f / 9f);
             media_layout.addView(mediaView, mediaParams);
@@ -323,10 +325,9 @@ public class NativePlaqueView extends FrameLayout {
                                 // The frame follows the bitmap's shape; a 1200 x 600 image gives a
                                 // ratio of 2.0.
                                 media_layout.setRatio(width / height);
-                                int mWidth = -1;
-                                int mHeight = -1;
                                 FrameLayout.LayoutParams mediaParams =
-                                        new FrameLayout.LayoutParams(mWidth, mHeight);
+                                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                                ViewGroup.LayoutParams.MATCH_PARENT);
                                 media_layout.addView(imageView, mediaParams);
                                 setGGLogo(media_layout);
                                 isMediaAd = true;
