@@ -59,10 +59,10 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
         int maxTxtWith = DimenHelper.dp(getContext(), 100.0f);
         // Title and description start with a fixed width of 100dp; the type 4 icon branch below
         // replaces these params with wider ones.
-        RelativeLayout.LayoutParams tittleParams = new RelativeLayout.LayoutParams(maxTxtWith, -2);
+        RelativeLayout.LayoutParams tittleParams = new RelativeLayout.LayoutParams(maxTxtWith, RelativeLayout.LayoutParams.WRAP_CONTENT);
         tittleParams.topMargin = DimenHelper.dp(getContext(), 2.0f);
         titleView.setLayoutParams(tittleParams);
-        RelativeLayout.LayoutParams descParams = new RelativeLayout.LayoutParams(maxTxtWith, -2);
+        RelativeLayout.LayoutParams descParams = new RelativeLayout.LayoutParams(maxTxtWith, RelativeLayout.LayoutParams.WRAP_CONTENT);
         descParams.topMargin = DimenHelper.dp(getContext(), 4.0f);
         descParams.addRule(RelativeLayout.BELOW, ViewIds.mix_tv_tittle);
         descView.setLayoutParams(descParams);
@@ -108,7 +108,7 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
                 this.btn1View.setVisibility(VISIBLE);
                 this.btnView.setVisibility(GONE);
                 this.btn1View.setText(btnTxt);
-                RelativeLayout.LayoutParams btn1Params = new RelativeLayout.LayoutParams(maxTxtWith, -2);
+                RelativeLayout.LayoutParams btn1Params = new RelativeLayout.LayoutParams(maxTxtWith, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 btn1Params.topMargin = DimenHelper.dp(getContext(), 4.0f);
                 btn1Params.addRule(RelativeLayout.BELOW, ViewIds.mix_tv_desc);
                 this.btn1View.setLayoutParams(btn1Params);
@@ -166,7 +166,7 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
                     this.btnView.setTextSize(10);
                     videoWidth = canUse;
                 }
-                RelativeLayout.LayoutParams mediaParams = new RelativeLayout.LayoutParams(videoWidth, -1);
+                RelativeLayout.LayoutParams mediaParams = new RelativeLayout.LayoutParams(videoWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                 mediaParams.rightMargin = DimenHelper.dp(getContext(), 4.0f);
                 videoContainer.setLayoutParams(mediaParams);
                 bigImageView.setVisibility(GONE);
@@ -194,7 +194,7 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
                         this.btnView.setAutoSizeText(0);
                         this.btnView.setTextSize(10);
                     }
-                    RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(canUse, -1);
+                    RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(canUse, RelativeLayout.LayoutParams.MATCH_PARENT);
                     imgParams.rightMargin = DimenHelper.dp(getContext(), 4.0f);
                     bigImageView.setLayoutParams(imgParams);
                     bigImageView.setImageBitmap(nativeAdData.getImageBitmap());
@@ -213,18 +213,18 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
                         // Example: screen 1080px, icon 240px leaves 840px; text gets 70% (588px)
                         // and the right margin 15% (126px).
                         int txtWidth = (int) ((screenWidth - w) * 0.70);
-                        RelativeLayout.LayoutParams txtParams = new RelativeLayout.LayoutParams(txtWidth, -2);
+                        RelativeLayout.LayoutParams txtParams = new RelativeLayout.LayoutParams(txtWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         txtParams.topMargin = DimenHelper.dp(getContext(), 4f);
                         txtParams.bottomMargin = DimenHelper.dp(getContext(), 2f);
                         txtParams.addRule(RelativeLayout.BELOW, ViewIds.mix_tv_desc);
                         btn1View.setLayoutParams(txtParams);
 
-                        RelativeLayout.LayoutParams tittleParams1 = new RelativeLayout.LayoutParams(txtWidth, -2);
+                        RelativeLayout.LayoutParams tittleParams1 = new RelativeLayout.LayoutParams(txtWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         tittleParams1.topMargin = DimenHelper.dp(getContext(), 2f);
                         titleView.setLayoutParams(tittleParams1);
                         titleView.setGravity(Gravity.CENTER);
 
-                        RelativeLayout.LayoutParams descParams1 = new RelativeLayout.LayoutParams(txtWidth, -2);
+                        RelativeLayout.LayoutParams descParams1 = new RelativeLayout.LayoutParams(txtWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         descParams1.topMargin = DimenHelper.dp(getContext(), 4f);
                         descParams1.addRule(RelativeLayout.BELOW, ViewIds.mix_tv_tittle);
                         descView.setLayoutParams(descParams1);
