@@ -224,7 +224,7 @@ public class NativePlaqueView extends FrameLayout {
             });
         }
         //设置原生插屏动画
-        AnimatorSet set = btnAnimator = new AnimatorSet();
+        btnAnimator = new AnimatorSet();
         // The button pulses from 1 to 0.8 and back. The set's 1000 ms applies to each animator,
         // and both repeat until the plaque is closed.
         ObjectAnimator scaleX =
@@ -233,9 +233,9 @@ public class NativePlaqueView extends FrameLayout {
                 ObjectAnimator.ofFloat(dialog_btn, "scaleY", 1f, 0.8f, 1f);
         scaleX.setRepeatCount(ValueAnimator.INFINITE);
         scaleY.setRepeatCount(ValueAnimator.INFINITE);
-        set.setDuration(1000);
-        set.play(scaleX).with(scaleY);
-        set.start();
+        btnAnimator.setDuration(1000);
+        btnAnimator.play(scaleX).with(scaleY);
+        btnAnimator.start();
 
         // INVISIBLE keeps the button's space in the layout until show reveals it.
         closeView.setVisibility(INVISIBLE);
