@@ -18,7 +18,7 @@ public final class AdLayoutListener implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Detaching first makes this listener fire once. The shared flag stops a second show when
         // createRender already showed the ad.
