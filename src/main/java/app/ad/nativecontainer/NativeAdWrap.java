@@ -102,13 +102,12 @@ public final class NativeAdWrap extends AdViewRender {
             MediaViewSupport mediaViewSupport = new MediaViewSupport();
             mediaView = mediaViewSupport.createMediaView(context, src, 1, hostActivity);
         }
-        View mediaView2 = mediaView;
-        Intrinsics.checkNotNullExpressionValue(mediaView2, "mediaView");
+        Intrinsics.checkNotNullExpressionValue(mediaView, "mediaView");
         // A View can have only one parent; adding one that is still attached throws
         // IllegalStateException, so it is detached first.
-        ViewParent parent = mediaView2.getParent();
+        ViewParent parent = mediaView.getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(mediaView2);
+            ((ViewGroup) parent).removeView(mediaView);
         }
         String renderType = data.getRenderType();
         // Render codes: SignleImg 1, GroupImgs 2, video 3, null or anything else 4. Each equals
@@ -136,7 +135,7 @@ public final class NativeAdWrap extends AdViewRender {
                     break;
             }
         }
-        return new NativeAdInfo(title, description, mediaView2, i, data.getImageList(), buttonText, iconUrl, logo);
+        return new NativeAdInfo(title, description, mediaView, i, data.getImageList(), buttonText, iconUrl, logo);
     }
 
     @Override
@@ -186,7 +185,7 @@ public final class NativeAdWrap extends AdViewRender {
                     Intrinsics.checkNotNullParameter(list, "list");
                     // The views are registered on the parent with MATCH_PARENT width and
                     // WRAP_CONTENT height, and only when NativeAdInfo invokes this action.
-                    nativeData.registerView(parent, (List) list, new FrameLayout.LayoutParams(-1, -2));
+                    nativeData.registerView(parent, (List) list, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
             adView.setRegisterAction(new AddToParentAction());
@@ -204,9 +203,9 @@ public final class NativeAdWrap extends AdViewRender {
         Intrinsics.checkNotNullParameter(adName, "adName");
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(iOpenCallback, "iOpenCallback");
-        boolean js = AdCacheManager.INSTANCE.isNativeAd(this.adData);
-        AdLogger.log$default(AdLogger.DEFAULT, "AdParamWrap", "showAd: isNativeAd:" + js + " name:" + adName, null, 4, null);
-        if (js) {
+        boolean isNativeAd = AdCacheManager.INSTANCE.isNativeAd(this.adData);
+        AdLogger.log$default(AdLogger.DEFAULT, "AdParamWrap", "showAd: isNativeAd:" + isNativeAd + " name:" + adName, null, 4, null);
+        if (isNativeAd) {
             SplashManager.getInstance().setOpenCallback(adName, iOpenCallback);
             showNativeAd(adName, adContainer, params, iOpenCallback);
         } else {
