@@ -110,32 +110,22 @@ public final class NativeAdWrap extends AdViewRender {
             ((ViewGroup) parent).removeView(mediaView);
         }
         String renderType = data.getRenderType();
-        // Render codes: SignleImg 1, GroupImgs 2, video 3, null or anything else 4. Each equals
-        // check guards against another string with the same hash.
-        int i = 4;
+        // Render codes: SignleImg 1, GroupImgs 2, video 3, null or anything else 4.
+        int renderCode = 4;
         if (renderType != null) {
-            switch (renderType.hashCode()) {
-                case -1207745587:
-                    if (renderType.equals("SignleImg")) {
-                        i = 1;
-                        break;
-                    }
+            switch (renderType) {
+                case "SignleImg":
+                    renderCode = 1;
                     break;
-                case 112202875:
-                    if (renderType.equals("video")) {
-                        i = 3;
-                        break;
-                    }
+                case "video":
+                    renderCode = 3;
                     break;
-                case 520655887:
-                    if (renderType.equals("GroupImgs")) {
-                        i = 2;
-                        break;
-                    }
+                case "GroupImgs":
+                    renderCode = 2;
                     break;
             }
         }
-        return new NativeAdInfo(title, description, mediaView, i, data.getImageList(), buttonText, iconUrl, logo);
+        return new NativeAdInfo(title, description, mediaView, renderCode, data.getImageList(), buttonText, iconUrl, logo);
     }
 
     @Override
