@@ -21,20 +21,19 @@ public final class DateUtils {
     public final boolean isDifferentDay(final Long unixTimestamp) {
         boolean isDifferentDay;
         Calendar cal;
-        Calendar serverTime;
-        final Long l = unixTimestamp;
+        Calendar now;
         isDifferentDay = false;
-        if (l == null) {
+        if (unixTimestamp == null) {
             return false;
         }
-        final long unixTime = l;
+        final long unixTime = unixTimestamp;
         cal = Calendar.getInstance();
-        serverTime = Calendar.getInstance();
+        now = Calendar.getInstance();
         // The value is read as epoch milliseconds; a seconds value such as 1,700,000,000 lands
         // about 20 days into 1970.
-        cal.setTimeInMillis((long) unixTime);
+        cal.setTimeInMillis(unixTime);
         // Only the day of the year is compared, not the year.
-        if (cal.get(Calendar.DAY_OF_YEAR) != serverTime.get(6)) {
+        if (cal.get(Calendar.DAY_OF_YEAR) != now.get(Calendar.DAY_OF_YEAR)) {
             isDifferentDay = true;
         }
         return isDifferentDay;
