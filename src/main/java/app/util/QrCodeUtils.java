@@ -56,7 +56,7 @@ public final class QrCodeUtils {
         Bitmap bitmap;
         int x;
         int y;
-        int[] arr;
+        int[] pixels;
         BitMatrix bitMatrix;
         Map hints;
         bitmap = null;
@@ -64,22 +64,22 @@ public final class QrCodeUtils {
             try {
                 // All three hints are passed as strings, so the margin is text such as "0", not a
                 // number.
-                hints = (Map)new Hashtable();
+                hints = new Hashtable();
                 hints.put(EncodeHintType.CHARACTER_SET, character_set);
                 hints.put(EncodeHintType.ERROR_CORRECTION, error_correction_level);
                 hints.put(EncodeHintType.MARGIN, margin);
-                bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, ((Map)hints));
+                bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
                 // Pixels are stored row by row: with width 200, pixel (3, 1) sits at index 203.
-                arr = new int[width * height];
+                pixels = new int[width * height];
                 y = 0;
                 while (y < height) {
                     x = 0;
                     while (x < width) {
                         if (bitMatrix.get(x, y)) {
-                            arr[width * y + x] = foregroundColor;
+                            pixels[width * y + x] = foregroundColor;
                         }
                         else {
-                            arr[width * y + x] = backgroundColor;
+                            pixels[width * y + x] = backgroundColor;
                         }
 
                         ++x;
@@ -97,7 +97,7 @@ public final class QrCodeUtils {
             // The bitmap is created only after every pixel has been set, so a failed encode never
             // leaves a partly filled image.
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(arr, 0, width, 0, 0, width, height);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
         }
 
