@@ -106,7 +106,7 @@ public final class AdLoadQueue {
    }
 
    public final AdRenderer pollCachedAd() {
-      return (AdRenderer)this.adCache.poll();
+      return this.adCache.poll();
    }
 
    /**
@@ -138,7 +138,7 @@ public final class AdLoadQueue {
          // while a load is in flight.
          if (AdManager.Companion.get().contains(this.strategy) && ad instanceof ItemAdRender) {
             this.cacheLoadAd(ad);
-         } else if ((Boolean)this.loading.get()) {
+         } else if (this.loading.get()) {
             AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "startLoad error: already loading", (Throwable)null, 4, (Object)null);
             // Item renderers return to the head and retry after the current load ends. Other
             // renderers get ERROR and leave the queue.

@@ -43,7 +43,6 @@ public final class AllAdLoadQueue {
 
       public final AllAdLoadQueue getInstance() {
          Lazy lazy = AllAdLoadQueue.getLazyInstance();
-         Companion companion = AllAdLoadQueue.Companion;
          return (AllAdLoadQueue) lazy.getValue();
       }
 
@@ -76,7 +75,7 @@ public final class AllAdLoadQueue {
    public final void startLoad() {
       AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "startLoad",  (Throwable)null, 4,  (Object)null);
 
-      if ((Boolean) this.loading.get()) {
+      if (this.loading.get()) {
          AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "startLoad: 正在加载中", (Throwable)null, 4,  (Object)null);
       } else {
          this.loading.set(true);
@@ -84,7 +83,7 @@ public final class AllAdLoadQueue {
          AdRenderer ad;
          // Each polled renderer either goes to its strategy queue or is marked LOAD_FAILED.
          // Nothing is put back into pendingLoads.
-         while(( ad = (AdRenderer)this.pendingLoads.poll()) != null) {
+         while(( ad = this.pendingLoads.poll()) != null) {
             if ( this.passesInterceptors(ad)) {
                this.dispatchAd(ad);
             } else {
@@ -140,7 +139,7 @@ public final class AllAdLoadQueue {
       if (strategy.length() == 0) {
          return null;
       } else {
-         AdLoadQueue queue = (AdLoadQueue)this.queuesByStrategy.get(strategy);
+         AdLoadQueue queue = this.queuesByStrategy.get(strategy);
          if (queue == null) {
             queue = new AdLoadQueue(strategy);
             this.queuesByStrategy.put(strategy, queue);
@@ -170,9 +169,9 @@ public final class AllAdLoadQueue {
 
       while(iterator.hasNext()) {
          AdInterceptor<AdData, Boolean> it = iterator.next();
-         Object result = it.apply(ad.getRenderData());
+         Boolean result = it.apply(ad.getRenderData());
          Intrinsics.checkNotNullExpressionValue(result, "it.apply(iAdLoad.getAdData())");
-         if ((Boolean)result) {
+         if (result) {
             AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "preLoadOpt: 广告加载被拦截",  (Throwable)null, 4,  (Object)null);
             pass = false;
          }
