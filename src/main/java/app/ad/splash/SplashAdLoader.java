@@ -57,14 +57,14 @@ public class SplashAdLoader {
         KsScene scene = new KsScene.Builder(Long.parseLong(id)).build();
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.i(logTag, "Splash load failed;errorCode=" + i +",errorMsg=" + s);
+            public void onError(int code, String msg) {
+                Log.i(logTag, "Splash load failed;errorCode=" + code +",errorMsg=" + msg);
                 SplashAd.reportEvent("kuaishou", SplashAd.AdState.LOADFAIL, slotId);
             }
 
             @Override
-            public void onRequestResult(int i) {
-                Log.i(logTag, "Splash onRequestResult " + i);
+            public void onRequestResult(int adNumber) {
+                Log.i(logTag, "Splash onRequestResult " + adNumber);
             }
 
             @Override
