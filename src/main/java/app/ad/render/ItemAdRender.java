@@ -25,11 +25,11 @@ public final class ItemAdRender extends BaseAdRender {
     public final AdItem item;
     public final AdData data;
 
-    public ItemAdRender(@NonNull AdItem item, @NonNull AdData data, @NonNull Consumer<AdStatus, String> consumer2) {
+    public ItemAdRender(@NonNull AdItem item, @NonNull AdData data, @NonNull Consumer<AdStatus, String> consumer) {
         super(data);
         this.item = item;
         this.data = data;
-        this.consumer = consumer2;
+        this.consumer = consumer;
     }
 
     @Override
