@@ -54,9 +54,9 @@ public final class AdContainerWrap implements AdViewHost {
     }
 
     public final String getTag() {
-        String str = this.tag.get();
-        Intrinsics.checkNotNullExpressionValue(str, "mTag.get()");
-        return str;
+        String tag = this.tag.get();
+        Intrinsics.checkNotNullExpressionValue(tag, "mTag.get()");
+        return tag;
     }
 
     /**
