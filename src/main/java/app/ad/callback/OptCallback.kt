@@ -8,10 +8,6 @@ open class OptCallback : TimeoutCallback() {
     @JvmField
     val createdAt = System.currentTimeMillis()
 
-    init {
-        val initialStatus = AdStatus.NORMAL
-    }
-
     fun launch(block: () -> Unit) {
         CoroutineScopeManager.launchMain {
             block()
