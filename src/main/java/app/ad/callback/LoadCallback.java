@@ -42,7 +42,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
 
     @Override
     public void onLoading() {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoading: [" + elapsedMillis() + "ms]", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onLoading: [" + elapsedMillis() + "ms]");
         if (loading.compareAndSet(false, true)) {
             callback(AdStatus.LOADING, "");
         }
@@ -61,7 +61,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
 
     @Override
     public void onLoadEnd() {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoadEnd: [" + elapsedMillis() + "ms]", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onLoadEnd: [" + elapsedMillis() + "ms]");
         if (loadEnd.compareAndSet(false, true)) {
             // Only a load that never reached onLoaded counts as failed; LOAD_END is sent either
             // way.
@@ -77,7 +77,7 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
 
     @Override
     public void onLoaded(SplashAd ad) {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onLoaded: [" + elapsedMillis() + "ms] ", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onLoaded: [" + elapsedMillis() + "ms] ");
         // A null ad still sets loaded and reports LOAD_SUCCESS; only the caching is skipped.
         if (ad != null) {
             AdCacheManager adCacheManager = AdCacheManager.INSTANCE;

@@ -27,7 +27,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
 
     @Override
     public void onShow(SplashAd ad) {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onShow: [" + elapsedMillis() + "ms]", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onShow: [" + elapsedMillis() + "ms]");
         if (shown.compareAndSet(false, true)) {
             callback(AdStatus.SHOW_SUCCESS, "");
         }
@@ -39,7 +39,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
 
     @Override
     public void onOpenError(SplashAd ad, AdErrorInfo adError) {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onOpenError: [" + elapsedMillis() + "ms], adError:" + (adError == null ? null : adError.toJsonString()), null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onOpenError: [" + elapsedMillis() + "ms], adError:" + (adError == null ? null : adError.toJsonString()));
         // SHOW_FAILED is only sent before a show succeeded, and no flag gates it, so each error
         // before the show reports it again.
         if (!isShown()) callback(AdStatus.SHOW_FAILED, "");
@@ -47,7 +47,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
 
     @Override
     public void onClicked(SplashAd ad) {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onClicked: [" + elapsedMillis() + "ms]", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onClicked: [" + elapsedMillis() + "ms]");
         if (clicked.compareAndSet(false, true)) {
             callback(AdStatus.CLICK, "");
         }
@@ -55,7 +55,7 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
 
     @Override
     public void onReward(SplashAd ad) {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onReward: [" + elapsedMillis() + "ms]", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onReward: [" + elapsedMillis() + "ms]");
         if (rewarded.compareAndSet(false, true)) {
             callback(AdStatus.REWARD, "");
         }
@@ -67,14 +67,14 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
 
     @Override
     public void onClose(SplashAd ad) {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onClose: [" + elapsedMillis() + "ms]", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onClose: [" + elapsedMillis() + "ms]");
         if (closed.compareAndSet(false, true)) {
             callback(AdStatus.CLOSE, "");
         }
     }
 
     public final void closeManually() {
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "setClose: [" + elapsedMillis() + "ms]", null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "setClose: [" + elapsedMillis() + "ms]");
         // The flag is set here too, so a later onClose stays silent and CLOSE is posted once.
         if (closed.compareAndSet(false, true)) {
             postCallback(AdStatus.CLOSE, "手动关闭");
@@ -84,6 +84,6 @@ public class OpenCallback extends OptCallback implements AdOpenListener {
     @Override
     public void onError(AdErrorInfo error) {
         // Errors are only logged here and change no status.
-        AdLogger.log$default(AdLogger.CALLBACK, tag, "onError: [" + elapsedMillis() + "ms], adError:" + (error == null ? null : error.toJsonString()), null, 4, null);
+        AdLogger.log(AdLogger.CALLBACK, tag, "onError: [" + elapsedMillis() + "ms], adError:" + (error == null ? null : error.toJsonString()));
     }
 }

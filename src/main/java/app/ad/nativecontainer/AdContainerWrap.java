@@ -66,12 +66,12 @@ public final class AdContainerWrap implements AdViewHost {
     @Override
     public void onClick(View adView, String name) {
         if (adView == null) {
-            AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "addADView error: view is null[" + name + ']', null, 4, null);
+            AdLogger.log(AdLogger.DEFAULT, "AdContainerWrap", "addADView error: view is null[" + name + ']');
             return;
         }
         ViewGroup parentGroup = getParentGroup();
         if (parentGroup == null) {
-            AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "addADView error: parent is null[" + name + ']', null, 4, null);
+            AdLogger.log(AdLogger.DEFAULT, "AdContainerWrap", "addADView error: parent is null[" + name + ']');
             return;
         }
         parentGroup.removeAllViews();
@@ -83,7 +83,7 @@ public final class AdContainerWrap implements AdViewHost {
      */
     public final void removeAdView(View adView, String name) {
         if (adView == null) {
-            AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "removeView error: view is null[" + name + ']', null, 4, null);
+            AdLogger.log(AdLogger.DEFAULT, "AdContainerWrap", "removeView error: view is null[" + name + ']');
             return;
         }
         ViewGroup parentGroup = getParentGroup();
@@ -91,7 +91,7 @@ public final class AdContainerWrap implements AdViewHost {
             parentGroup.removeAllViews();
             return;
         }
-        AdLogger.logWithDefaults$default(AdLogger.DEFAULT, "AdContainerWrap", "removeView error: parent is null[" + name + ']', null, 4, null);
+        AdLogger.log(AdLogger.DEFAULT, "AdContainerWrap", "removeView error: parent is null[" + name + ']');
     }
 
     public final ViewGroup getParentGroup() {

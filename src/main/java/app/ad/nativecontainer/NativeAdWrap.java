@@ -194,7 +194,7 @@ public final class NativeAdWrap extends AdViewRender {
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(iOpenCallback, "iOpenCallback");
         boolean isNativeAd = AdCacheManager.INSTANCE.isNativeAd(this.adData);
-        AdLogger.log$default(AdLogger.DEFAULT, "AdParamWrap", "showAd: isNativeAd:" + isNativeAd + " name:" + adName, null, 4, null);
+        AdLogger.log(AdLogger.DEFAULT, "AdParamWrap", "showAd: isNativeAd:" + isNativeAd + " name:" + adName);
         if (isNativeAd) {
             SplashManager.getInstance().setOpenCallback(adName, iOpenCallback);
             showNativeAd(adName, adContainer, params, iOpenCallback);

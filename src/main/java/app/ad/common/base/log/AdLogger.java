@@ -18,20 +18,17 @@ public final class AdLogger {
         log(INSTANCE, tag, msg, null, 4, null);
     }
 
+    /** Logs under the logger's category, with no throwable. */
+    public static void log(AdLogger logger, String tag, String msg) {
+        log(logger, tag, msg, null, 4, null);
+    }
+
     public static void log(AdLogger logger, String tag, String msg, Throwable throwable, int mask, Object marker) {
         LogUtil.d(logger.category + "/" + tag, throwable == null ? msg : msg + " " + throwable);
     }
 
-    // The other call forms of the same method.
-    public static void log$default(AdLogger logger, String tag, String msg, Throwable throwable, int mask, Object marker) {
-        log(logger, tag, msg, throwable, mask, marker);
-    }
-
+    // Another call form of the same method.
     public static void logDefault(AdLogger logger, String tag, String msg, Throwable throwable, int mask, Object marker) {
-        log(logger, tag, msg, throwable, mask, marker);
-    }
-
-    public static void logWithDefaults$default(AdLogger logger, String tag, String msg, Throwable throwable, int mask, Object marker) {
         log(logger, tag, msg, throwable, mask, marker);
     }
 }
