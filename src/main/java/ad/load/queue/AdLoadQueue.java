@@ -65,7 +65,7 @@ public final class AdLoadQueue {
          if (rule != null && rule.check(ad.getPlacementId(), 0) && AdManager.Companion.get().contains(ad.getStrategy())) {
             AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "loadAd error: native ad already cache", (Throwable)null, 4, (Object)null);
             iAdLoad.updateStatus(AdStatus.LOAD_FAILED, "native ad already cache");
-            AdRenderer.DefaultImpls.updateStatus$default(iAdLoad, AdStatus.LOAD_END, (String)null, 2, (Object)null);
+            iAdLoad.updateStatus(AdStatus.LOAD_END);
             this.loadEnd(false);
             return;
          }
@@ -100,8 +100,8 @@ public final class AdLoadQueue {
     */
    public final void cacheLoadAd( AdRenderer iAdLoad) {
       AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "cacheLoadAd: ", (Throwable)null, 4, (Object)null);
-      AdRenderer.DefaultImpls.updateStatus$default(iAdLoad, AdStatus.LOAD_SUCCESS, (String)null, 2, (Object)null);
-      AdRenderer.DefaultImpls.updateStatus$default(iAdLoad, AdStatus.LOAD_END, (String)null, 2, (Object)null);
+      iAdLoad.updateStatus(AdStatus.LOAD_SUCCESS);
+      iAdLoad.updateStatus(AdStatus.LOAD_END);
       this.loadEnd(iAdLoad instanceof ItemAdRender);
    }
 

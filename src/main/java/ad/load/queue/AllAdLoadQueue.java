@@ -88,7 +88,7 @@ public final class AllAdLoadQueue {
                this.dispatchAd(ad);
             } else {
                // desc 使用默认值
-               AdRenderer.DefaultImpls.updateStatus$default(ad, AdStatus.LOAD_FAILED,  (String)null, 2, (Object)null);
+               ad.updateStatus(AdStatus.LOAD_FAILED);
             }
          }
 
@@ -112,7 +112,7 @@ public final class AllAdLoadQueue {
     */
    public final synchronized void enqueueLoad( AdRenderer iAdLoad) {
       Intrinsics.checkNotNullParameter(iAdLoad, "iAdLoad");
-      AdRenderer.DefaultImpls.updateStatus$default(iAdLoad, AdStatus.LOAD_START, (String)null, 2, (Object)null);
+      iAdLoad.updateStatus(AdStatus.LOAD_START);
       this.pendingLoads.add(iAdLoad);
       this.startLoad();
    }
@@ -154,7 +154,7 @@ public final class AllAdLoadQueue {
     */
    public final synchronized void enqueueLoadAgain( AdRenderer iAdLoad) {
       Intrinsics.checkNotNullParameter(iAdLoad, "iAdLoad");
-      AdRenderer.DefaultImpls.updateStatus$default(iAdLoad, AdStatus.LOAD_START, (String)null, 2, (Object)null);
+      iAdLoad.updateStatus(AdStatus.LOAD_START);
       this.pendingLoads.addFirst(iAdLoad);
       this.startLoad();
    }

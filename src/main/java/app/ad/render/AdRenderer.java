@@ -11,14 +11,9 @@ public interface AdRenderer {
 
     void updateStatus(AdStatus adStatus, @NonNull String desc);
 
-    final class DefaultImpls {
-        // Kotlin default-argument bridge: bit 1 of mask means desc was omitted, so it becomes "".
-        public static void updateStatus$default(AdRenderer renderer, AdStatus adStatus, String desc, int mask, Object marker) {
-            if ((mask & 2) != 0) {
-                desc = "";
-            }
-            renderer.updateStatus(adStatus, desc);
-        }
+    /** The status with an empty desc. */
+    default void updateStatus(AdStatus adStatus) {
+        updateStatus(adStatus, "");
     }
 
     /**
