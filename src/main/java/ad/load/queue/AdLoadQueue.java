@@ -27,19 +27,6 @@ public final class AdLoadQueue {
     */
    public AtomicBoolean loading;
 
-   /**
-    * Kotlin default-argument bridge: bit 0 of mask means isAutoLoad was omitted, so it becomes
-    * false. For example, addToCache passes mask 1.
-    */
-   public static void startLoad$default(AdLoadQueue queue, boolean isAutoLoad, int mask, Object marker) {
-      if ((mask & 1) != 0) {
-         isAutoLoad = false;
-      }
-
-      queue.startLoad(isAutoLoad);
-   }
-
-
    public AdLoadQueue(String strategy) {
       Intrinsics.checkNotNullParameter(strategy, "strategy");
       this.strategy = strategy;
@@ -120,7 +107,7 @@ public final class AdLoadQueue {
    public final void addToCache( AdRenderer iAdLoad) {
       Intrinsics.checkNotNullParameter(iAdLoad, "iAdLoad");
       this.adCache.add(iAdLoad);
-      startLoad$default(this, false, 1,  (Object)null);
+      this.startLoad(false);
    }
 
    public final void startLoad(boolean isAutoLoad) {
