@@ -2,7 +2,6 @@ package ad.load.queue;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.common.base.interceptor.AdInterceptors;
@@ -58,7 +57,7 @@ public final class AdLoadQueue {
          }
       }
 
-      LoadCallback callback = new LoadCallback(ad, 0L, 2, (DefaultConstructorMarker) null) {
+      LoadCallback callback = new LoadCallback(ad) {
          @Override
          public void callback(AdStatus adStatus, String desc) {
             Intrinsics.checkNotNullParameter(adStatus, "adStatus");

@@ -2,8 +2,6 @@ package app.ad.callback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import adsdk.core.base.common.view.data.bean.AdData;
 import app.ad.common.base.log.AdLogger;
 import app.ad.core.loader.cache.AdCacheManager;
@@ -35,9 +33,9 @@ public class LoadCallback extends OptCallback implements AdLoadListener {
         startTimer(timeoutMs);
     }
 
-    // Default-argument constructor: bit 2 of the mask selects the 30 s default timeout.
-    public LoadCallback(AdData adData, long timeoutMs, int mask, DefaultConstructorMarker marker) {
-        this(adData, (mask & 2) != 0 ? 30000L : timeoutMs);
+    // With the default timeout of 30 s.
+    public LoadCallback(AdData adData) {
+        this(adData, 30000L);
     }
 
     @Override
