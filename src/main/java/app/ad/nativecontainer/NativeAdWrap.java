@@ -166,8 +166,8 @@ public final class NativeAdWrap extends AdViewRender {
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    addToParent((List<? extends View>) obj);
+                public Object invoke(Object views) {
+                    addToParent((List<? extends View>) views);
                     return Unit.INSTANCE;
                 }
 
