@@ -21,13 +21,13 @@ public final class HourItemBuilder {
     public final List<HourItemData> build(List<WeatherDisplayWrap> weatherList, WeatherDisplayWrap weatherDisplayWrap) {
 
         List<HourItemData> result = new ArrayList<>();
-        Pair<Integer, Integer> pair = getTemperatureRange(weatherList);
+        Pair<Integer, Integer> temperatureRange = getTemperatureRange(weatherList);
         int i = 0;
         HourItemData previousData = null;
         for (final WeatherDisplayWrap weatherWrap : weatherList) {
-            if (pair != null) {
-                weatherWrap.setMinTemperature(pair.getFirst());
-                weatherWrap.setMaxTemperature(pair.getSecond());
+            if (temperatureRange != null) {
+                weatherWrap.setMinTemperature(temperatureRange.getFirst());
+                weatherWrap.setMaxTemperature(temperatureRange.getSecond());
             }
             if (previousData != null) {
                 final Pair<Integer, Integer> windRange;
@@ -72,10 +72,10 @@ public final class HourItemBuilder {
     /**
      * An empty list throws here, and each temperature's text must parse as an int.
      */
-    public final Pair<Integer, Integer> getTemperatureRange(List<WeatherDisplayWrap> result) {
-        int minTemp = Integer.parseInt(result.get(0).getTemperature().toString());
+    public final Pair<Integer, Integer> getTemperatureRange(List<WeatherDisplayWrap> weatherList) {
+        int minTemp = Integer.parseInt(weatherList.get(0).getTemperature().toString());
         int maxTemp = minTemp;
-        for (WeatherDisplayWrap weatherWrap : result) {
+        for (WeatherDisplayWrap weatherWrap : weatherList) {
             int temp = Integer.parseInt(weatherWrap.getTemperature().toString());
             if (temp > maxTemp) {
                 maxTemp = temp;
@@ -105,8 +105,8 @@ public final class HourItemBuilder {
 
     // 以当前位置为起点，向两侧查找该类型数据未发生变化的连续区间
     public final Pair<Integer, Integer> findRange(int type, int currentPosition, WeatherDisplayWrap currentData, List<WeatherDisplayWrap> weatherList) {
-        int weatherItemOfStartDate = 0;
-        int weatherItemOfEndDate = 0;
+        int startPosition = 0;
+        int endPosition = 0;
         int leftPosition = currentPosition;
 
         // The scan starts at the current position itself. When currentData is the entry at
@@ -114,12 +114,12 @@ public final class HourItemBuilder {
         // 2, so the run always contains currentPosition. For example, icons A,B,B,B,C at position
         // 2 give (1,3). An unknown type gives (0,0).
         while (leftPosition >= 0 && !hasChanged(type, weatherList.get(leftPosition), currentData)) {
-            weatherItemOfStartDate = leftPosition--;
+            startPosition = leftPosition--;
         }
         int rightPosition = currentPosition;
         while (rightPosition <= weatherList.size() - 1 && !hasChanged(type, weatherList.get(rightPosition), currentData)) {
-            weatherItemOfEndDate = rightPosition++;
+            endPosition = rightPosition++;
         }
-        return new Pair<>(weatherItemOfStartDate, weatherItemOfEndDate);
+        return new Pair<>(startPosition, endPosition);
     }
 }
