@@ -56,19 +56,17 @@ public final class HourItemData {
     //加载一小时天气图标
     public final Bitmap loadSkyConIcon(Context context) {
         String iconStr = weatherDisplayWrap.getSkycon().toString();
-        int i = WeatherIconUtil.getSkyconIconRes(iconStr);
+        int iconRes = WeatherIconUtil.getSkyconIconRes(iconStr);
         // Decodes a new Bitmap on every call, and BitmapFactory returns null if the resource
         // cannot be decoded.
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), i);
-        return bitmap;
+        return BitmapFactory.decodeResource(context.getResources(), iconRes);
     }
 
     //获取一小时天气背景颜色
     public final int getBackgroundColor() {
         // Wind level below 2 uses the first colour, 2 and above the second. The string is parsed
         // again on every call.
-        int parseColor = Color.parseColor(weatherDisplayWrap.getWindLevel() < 2 ? "#E6E9EB" : "#D4DAE1");
-        return parseColor;
+        return Color.parseColor(weatherDisplayWrap.getWindLevel() < 2 ? "#E6E9EB" : "#D4DAE1");
     }
 
     @Override
