@@ -69,18 +69,15 @@ public final class LocalDataManager {
                 entity.initialize();
             }
             json = getGson().toJson(entity);
-            KvLite.Async kv = KvLite.Companion.getAsync();
             // The write is asynchronous; the caller gets the handle from putKv.
-            return kv.putKv(key, json);
+            return KvLite.Companion.getAsync().putKv(key, json);
         }
         return null;
     }
 
     public final <T extends LocalDataEntity> oO0o0O0o<T> queryAsync(final String key, final Type type) {
         // The mapper turns the stored string into an entity of the given type.
-        oO0o0O0o<T> result = KvLite.Companion.getAsync().getKv(key).oOOoo0(new LocalDataManager.QueryMapper<T, Object>(key, type));
-
-        return result;
+        return KvLite.Companion.getAsync().getKv(key).oOOoo0(new LocalDataManager.QueryMapper<T, Object>(key, type));
     }
 
     /**
@@ -98,43 +95,38 @@ public final class LocalDataManager {
 
         @Override
         public final T apply(String json) {
-            LocalDataEntity result;
-            result = null;
-            String str = null;
+            LocalDataEntity result = null;
+            String entityText = null;
             try {
                 if (json != null) {
                     // An empty string is handled like a missing key: it falls through to the
                     // warning and returns null.
-                    if (json.length() == 0) {
-                    } else {
+                    if (json.length() != 0) {
                         // If the type is not a LocalDataEntity, the cast throws before result is
                         // assigned, so the catch returns null.
                         LocalDataEntity entity = (LocalDataEntity) LocalDataManager.gsonOf(LocalDataManager.INSTANCE).fromJson(json, this.type);
                         result = entity;
                         // Stale data is reset only in the returned object; the stored copy is not
                         // rewritten here.
-                        if (Boolean.valueOf(DateUtils.INSTANCE.isDifferentDay(result != null ? Long.valueOf(entity.getTimestamp()) : null)).booleanValue()) {
+                        if (DateUtils.INSTANCE.isDifferentDay(result != null ? Long.valueOf(entity.getTimestamp()) : null)) {
                             if (result != null) {
                                 entity.initialize();
                             }
                         }
 
-                        LocalDataManager.loggerOf(LocalDataManager.INSTANCE).info(new StringBuilder().append("queryDB suc ").append(result != null ? result.getClass().getSimpleName() : "LocalDataEntity").append(" -> ").append(result != null ? Long.valueOf(entity.getTimestamp()) : str).toString());
+                        LocalDataManager.loggerOf(LocalDataManager.INSTANCE).info(new StringBuilder().append("queryDB suc ").append(result != null ? result.getClass().getSimpleName() : "LocalDataEntity").append(" -> ").append(result != null ? Long.valueOf(entity.getTimestamp()) : entityText).toString());
                         VLog.ScopedLogger logger = LocalDataManager.loggerOf(LocalDataManager.INSTANCE);
-                        StringBuilder append = new StringBuilder().append("db -> ");
                         if (result != null) {
-                            str = result.toString();
+                            entityText = result.toString();
                         }
 
-                        logger.debug(append.append(str).toString());
+                        logger.debug("db -> " + entityText);
                         return (T) result;
                     }
                 }
 
                 VLog.ScopedLogger logger = LocalDataManager.loggerOf(LocalDataManager.INSTANCE);
-                StringBuilder append = new StringBuilder().append("kvLite key = ");
-                String str2 = ": Not found in database";
-                logger.warn(append.append(this.key).append(str2).toString());
+                logger.warn("kvLite key = " + this.key + ": Not found in database");
                 return null;
             }
             catch(Exception e) {
