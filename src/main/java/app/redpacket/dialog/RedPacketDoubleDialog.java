@@ -155,7 +155,7 @@ public final class RedPacketDoubleDialog {
             @Override
             public void onChanged(RedPacketResult result) {
                 // A null or empty list leaves the items already shown in place.
-                boolean isListEmpty = result.getItems() == null ? true : result.getItems().isEmpty();
+                boolean isListEmpty = result.getItems() == null || result.getItems().isEmpty();
 
                 if (!isListEmpty) {
                     view.showItems(result.getItems());
@@ -185,7 +185,7 @@ public final class RedPacketDoubleDialog {
 
             // If no result has been posted yet, the new items are not stored, but refresh still
             // runs.
-            RedPacketResult result = (RedPacketResult) viewModel.getResult().getValue();
+            RedPacketResult result = viewModel.getResult().getValue();
             if (result != null) {
                 result.setItems(it);
             }
@@ -194,16 +194,14 @@ public final class RedPacketDoubleDialog {
         }
     }
 
-    public void loadAd(String flag, final int position) {
+    public void loadAd(String code, final int position) {
         // set when the reward is granted, checked once the ad is closed
         final Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
         rewardFlag.element = false;
 
-        BubblesModel model = BubblesModel.INSTANCE;
-
         // The dialog opens only when REWARD arrives before CLOSE. A close without a reward shows
         // nothing, and ERROR only shows a toast while the flag stays false.
-        model.showRewardAd(flag, fragmentManager, new AdCallback<BubbleAction>() {
+        BubblesModel.INSTANCE.showRewardAd(code, fragmentManager, new AdCallback<BubbleAction>() {
             @Override
             public void onEvent(BubbleAction bubbleAction) {
                 Intrinsics.checkNotNullParameter(bubbleAction, "t");
