@@ -275,8 +275,8 @@ public class GameSdk extends SdkBaseManager {
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(infile);
             Element root = doc.getDocumentElement();
-            NodeList ps = root.getElementsByTagName(key);
-            Node node = ps.item(0);
+            NodeList nodes = root.getElementsByTagName(key);
+            Node node = nodes.item(0);
             if(node != null){
                 return ((Element) node).getTextContent();
             }
@@ -355,18 +355,18 @@ public class GameSdk extends SdkBaseManager {
         if(SdkSettings.getInstance().isUmengEnabled()){
             String pid = Utils.get_prjid();
 
-            Map<String, String> pl = new HashMap<String, String>();
-            pl.put("pid", pid);
+            Map<String, String> params = new HashMap<String, String>();
+            params.put("pid", pid);
             // Compared after the write above, so reportNotMatch always adds its code. Example:
             // reportNotMatch(3) sends error_flag "3".
             if (TextUtils.equals(SceneItemMenuTitleBinding.getString("buy_channel_key", ""), "notMatch")) {
-                pl.put("error_flag", flag + "");
+                params.put("error_flag", flag + "");
             }
 
             if (TextUtils.isEmpty(old)) {
-                UmengNative.event("sdk_b_ch", pl);
+                UmengNative.event("sdk_b_ch", params);
             } else {
-                UmengNative.event("sdk_b_ch1", pl);
+                UmengNative.event("sdk_b_ch1", params);
             }
 
         }
@@ -385,8 +385,7 @@ public class GameSdk extends SdkBaseManager {
         if(getActivity() != null){
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(url));
             getActivity().startActivity(intent);
         }
 
