@@ -21,7 +21,7 @@ public final class ConnectNotification {
     public final void update(ConnectInfo info) {
         Context context = AppGlobals.Companion.get();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                     context.getString(R.string.connect_channel), NotificationManager.IMPORTANCE_LOW));
         }
