@@ -9,11 +9,6 @@ public final class ConfigFlags {
     public final boolean bannerEnabled;
 
     public ConfigFlags(ConfigBuilder builder) {
-
-        ConfigBuilder.getDebug(builder);
-        ConfigBuilder.getBanner(builder);
-        ConfigBuilder.getAutoRefresh(builder);
-        ConfigBuilder.getCache(builder);
         this.debugEnabled = ConfigBuilder.getDebug(builder);
         this.bannerEnabled = ConfigBuilder.getBanner(builder);
     }
