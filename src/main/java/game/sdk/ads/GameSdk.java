@@ -278,7 +278,7 @@ public class GameSdk extends SdkBaseManager {
             NodeList nodes = root.getElementsByTagName(key);
             Node node = nodes.item(0);
             if(node != null){
-                return ((Element) node).getTextContent();
+                return node.getTextContent();
             }
         }
         catch (Exception ex){
