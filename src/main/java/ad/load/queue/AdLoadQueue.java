@@ -40,7 +40,7 @@ public final class AdLoadQueue {
 
    public final void loadAd( AdRenderer iAdLoad) {
       AdData ad = iAdLoad.getRenderData();
-      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "loadAd: adData:" + ad, (Throwable)null, 4, (Object)null);
+      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "loadAd: adData:" + ad);
       // Set before the native check, so the early-return path is also closed by loadEnd.
       this.loading.set(true);
       if (iAdLoad instanceof NativeAdRender) {
@@ -49,7 +49,7 @@ public final class AdLoadQueue {
          // this strategy. They report LOAD_FAILED then LOAD_END, and the queue moves on without
          // auto-load.
          if (rule != null && rule.check(ad.getPlacementId(), 0) && AdManager.Companion.get().contains(ad.getStrategy())) {
-            AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "loadAd error: native ad already cache", (Throwable)null, 4, (Object)null);
+            AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "loadAd error: native ad already cache");
             iAdLoad.updateStatus(AdStatus.LOAD_FAILED, "native ad already cache");
             iAdLoad.updateStatus(AdStatus.LOAD_END);
             this.loadEnd(false);
@@ -85,7 +85,7 @@ public final class AdLoadQueue {
     * per ad.
     */
    public final void cacheLoadAd( AdRenderer iAdLoad) {
-      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "cacheLoadAd: ", (Throwable)null, 4, (Object)null);
+      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "cacheLoadAd: ");
       iAdLoad.updateStatus(AdStatus.LOAD_SUCCESS);
       iAdLoad.updateStatus(AdStatus.LOAD_END);
       this.loadEnd(iAdLoad instanceof ItemAdRender);
@@ -111,21 +111,21 @@ public final class AdLoadQueue {
 
    public final void startLoad(boolean isAutoLoad) {
       StringBuilder message = (new StringBuilder()).append("startLoad: isAutoLoad:").append(isAutoLoad).append(", size:{").append(this.adCache.size()).append("}[").append(this.strategy).append(']');
-      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", message.toString(), (Throwable)null, 4, (Object)null);
+      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", message.toString());
       AdRenderer ad = this.pollCachedAd();
       if (ad == null) {
          ad = this.nextAdFromSource(isAutoLoad);
       }
 
       if (ad == null) {
-         AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "startLoad: end", (Throwable)null, 4, (Object)null);
+         AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "startLoad: end");
       } else {
          // This check comes before the loading flag, so item ads are served from AdManager even
          // while a load is in flight.
          if (AdManager.Companion.get().contains(this.strategy) && ad instanceof ItemAdRender) {
             this.cacheLoadAd(ad);
          } else if (this.loading.get()) {
-            AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "startLoad error: already loading", (Throwable)null, 4, (Object)null);
+            AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", "startLoad error: already loading");
             // Item renderers return to the head and retry after the current load ends. Other
             // renderers get ERROR and leave the queue.
             if (ad instanceof ItemAdRender) {
@@ -143,7 +143,7 @@ public final class AdLoadQueue {
 
    public final void loadEnd(boolean isResult) {
       StringBuilder message = (new StringBuilder()).append("loadEnd: isResult:").append(isResult).append("[").append(this.strategy).append(']');
-      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", message.toString(), (Throwable)null, 4, (Object)null);
+      AdLogger.log(AdLogger.INSTANCE, "AdLoadQueue", message.toString());
       // Cleared before startLoad so the next ad can start loading. isResult decides whether to
       // pull more ads from AdManager.
       this.loading.set(false);

@@ -73,10 +73,10 @@ public final class AllAdLoadQueue {
    }
 
    public final void startLoad() {
-      AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "startLoad",  (Throwable)null, 4,  (Object)null);
+      AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "startLoad");
 
       if (this.loading.get()) {
-         AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "startLoad: 正在加载中", (Throwable)null, 4,  (Object)null);
+         AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "startLoad: 正在加载中");
       } else {
          this.loading.set(true);
 
@@ -172,7 +172,7 @@ public final class AllAdLoadQueue {
          Boolean result = it.apply(ad.getRenderData());
          Intrinsics.checkNotNullExpressionValue(result, "it.apply(iAdLoad.getAdData())");
          if (result) {
-            AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "preLoadOpt: 广告加载被拦截",  (Throwable)null, 4,  (Object)null);
+            AdLogger.log(AdLogger.INSTANCE, "AllAdLoadQueue", "preLoadOpt: 广告加载被拦截");
             pass = false;
          }
       }

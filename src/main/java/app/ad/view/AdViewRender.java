@@ -56,7 +56,7 @@ public abstract class AdViewRender {
         View view = cachedView != null ? cachedView.get() : null; // 缓存的广告视图
         shownContainer = adContainer;
         shownCallback = call_back;
-        AdLogger.log(AdLogger.TAG, "AbstractRender", "showNativeAd: view:" + view, null, 4, null);
+        AdLogger.log(AdLogger.TAG, "AbstractRender", "showNativeAd: view:" + view);
 
         if (view == null) {
             view = this.getNativeView(adName, adContainer, oneKeyAdView, call_back);
@@ -89,7 +89,7 @@ public abstract class AdViewRender {
         // 由子类创建渲染数据
         AbstractRenderData data = createRender(context, ad_page_place, insertLayout, ad_container.getHostActivity());
 
-        AdLogger.log(AdLogger.TAG, "AbstractRender", "getNativeView: data:" + data, null, 4, null);
+        AdLogger.log(AdLogger.TAG, "AbstractRender", "getNativeView: data:" + data);
         // 将渲染数据绑定到视图
         adViewHandler.bind(context, insertLayout, data);
         // The click removes the wrapper layout as a whole from the latest show's container and

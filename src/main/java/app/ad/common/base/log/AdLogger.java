@@ -15,20 +15,11 @@ public final class AdLogger {
     }
 
     public static void log(String tag, String msg) {
-        log(INSTANCE, tag, msg, null, 4, null);
+        log(INSTANCE, tag, msg);
     }
 
-    /** Logs under the logger's category, with no throwable. */
+    /** Logs under the logger's category. */
     public static void log(AdLogger logger, String tag, String msg) {
-        log(logger, tag, msg, null, 4, null);
-    }
-
-    public static void log(AdLogger logger, String tag, String msg, Throwable throwable, int mask, Object marker) {
-        LogUtil.d(logger.category + "/" + tag, throwable == null ? msg : msg + " " + throwable);
-    }
-
-    // Another call form of the same method.
-    public static void logDefault(AdLogger logger, String tag, String msg, Throwable throwable, int mask, Object marker) {
-        log(logger, tag, msg, throwable, mask, marker);
+        LogUtil.d(logger.category + "/" + tag, msg);
     }
 }

@@ -81,7 +81,7 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
     }
 
     public void close() {
-        AdLogger.logDefault(AdLogger.INSTANCE, "AbstractSession", "close: ", null, 4, null);
+        AdLogger.log(AdLogger.INSTANCE, "AbstractSession", "close: ");
         // The owner must be resolved before containerRef is cleared, because the fallback owner
         // comes through the container.
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
@@ -140,7 +140,7 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
                         message = "";
                     }
                     onStatusChanged(AdStatus.SHOW_FAILED, message);
-                    AdLogger.logDefault(AdLogger.INSTANCE, "AbstractSession", "tryRender: 渲染失败 " + e.getMessage(), null, 4, null);
+                    AdLogger.log(AdLogger.INSTANCE, "AbstractSession", "tryRender: 渲染失败 " + e.getMessage());
                 }
             }
         }
@@ -148,7 +148,7 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
-        AdLogger.logDefault(AdLogger.INSTANCE, "AbstractSession", "onCreate: mLastAdStatus:" + this.lastAdStatus.get(), null, 4, null);
+        AdLogger.log(AdLogger.INSTANCE, "AbstractSession", "onCreate: mLastAdStatus:" + this.lastAdStatus.get());
         // Only a fresh session loads. Re-creation after any status change does not reload.
         if (this.lastAdStatus.get() == AdStatus.NORMAL) {
             startLoad();
@@ -157,14 +157,14 @@ public abstract class AbstractSession implements AdContainerBinder, LifecycleObs
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        AdLogger.logDefault(AdLogger.INSTANCE, "AbstractSession", "onDestroy: mLastAdStatus:" + this.lastAdStatus.get(), null, 4, null);
+        AdLogger.log(AdLogger.INSTANCE, "AbstractSession", "onDestroy: mLastAdStatus:" + this.lastAdStatus.get());
         // Destruction is reported as ERROR, which closes the session.
         onStatusChanged(AdStatus.ERROR, "");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
-        AdLogger.logDefault(AdLogger.INSTANCE, "AbstractSession", "onResume: mLastAdStatus:" + this.lastAdStatus.get(), null, 4, null);
+        AdLogger.log(AdLogger.INSTANCE, "AbstractSession", "onResume: mLastAdStatus:" + this.lastAdStatus.get());
         tryRender();
     }
 

@@ -60,7 +60,7 @@ public final class AdSession extends AbstractSession {
 
     @Override
     public void startLoad() {
-        AdLogger.logDefault(AdLogger.INSTANCE, this.tag, "startLoad:", null, 4, null);
+        AdLogger.log(AdLogger.INSTANCE, this.tag, "startLoad:");
         // Loader status changes go through onStatusChanged, so LOAD_SUCCESS triggers tryRender.
         this.loader = new ItemAdRender(this.adItem, this.adData, new BiCallback<AdStatus, String>() {
             @Override
@@ -79,7 +79,7 @@ public final class AdSession extends AbstractSession {
         AdContainerWrap adContainerWrap;
         String message;
         AdLogger adLogger = AdLogger.INSTANCE;
-        AdLogger.logDefault(adLogger, this.tag, "startRender: ", null, 4, null);
+        AdLogger.log(adLogger, this.tag, "startRender: ");
         // Without a loader or container, this only logs and returns normally, so tryRender still
         // marks the session rendered.
         NativeAdWrap container = this.loader != null ? this.loader.getContainer() : null;
@@ -113,6 +113,6 @@ public final class AdSession extends AbstractSession {
         } else {
             message = "startRender error: adParamWrap is null";
         }
-        AdLogger.logDefault(adLogger, this.tag, message, null, 4, null);
+        AdLogger.log(adLogger, this.tag, message);
     }
 }
