@@ -351,7 +351,7 @@ public class SceneLandingHeaderNetworkCheckBinding extends FrameLayout {
                 close();
             }
         });
-        host.onClick(this, "banner");
+        host.addAdView(this, "banner");
         nativeAdData.getAdParam().destroy();
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Host of an ad view. It receives named clicks and supplies its Activity.
+ * Host of an ad view. It takes a named ad view and supplies its Activity.
  */
 public interface AdViewHost {
-   void onClick(View view, String name);
+   void addAdView(View view, String name);
 
    Activity getActivity();
 }

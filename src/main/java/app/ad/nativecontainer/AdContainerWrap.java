@@ -64,7 +64,7 @@ public final class AdContainerWrap implements AdViewHost {
      * and ignored.
      */
     @Override
-    public void onClick(View adView, String name) {
+    public void addAdView(View adView, String name) {
         if (adView == null) {
             AdLogger.log(AdLogger.DEFAULT, "AdContainerWrap", "addADView error: view is null[" + name + ']');
             return;

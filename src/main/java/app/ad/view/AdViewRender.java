@@ -70,7 +70,7 @@ public abstract class AdViewRender {
             ((ViewGroup) parent).removeView(view);
         }
         // The same tag is used by the click handler to remove this view.
-        adContainer.onClick(view, getAdTag());
+        adContainer.addAdView(view, getAdTag());
     }
 
     /**

@@ -102,7 +102,7 @@ public class NativeAdViewsTest {
         View[] received = {null};
         view.bind(data(activity, "subStyle", "4"), new AdViewHost() {
             @Override
-            public void onClick(View v, String name) {
+            public void addAdView(View v, String name) {
                 received[0] = "banner".equals(name) ? v : null;
             }
 
