@@ -68,7 +68,7 @@ public final class AdLoadQueue {
             case LOAD_END:
                // Only LOAD_END advances the queue. Auto-load continues only when an ItemAdRender
                // actually loaded.
-               AdLoadQueue.access$loadEnd(AdLoadQueue.this, this.isLoaded() && iAdLoad instanceof ItemAdRender);
+               AdLoadQueue.this.loadEnd(this.isLoaded() && iAdLoad instanceof ItemAdRender);
                break;
             default:
                break;
@@ -153,7 +153,4 @@ public final class AdLoadQueue {
 
 
 
-   public static final void access$loadEnd(final AdLoadQueue queue, final boolean isResult) {
-      queue.loadEnd(isResult);
-   }
 }
