@@ -11,12 +11,8 @@ public final class FragmentHelper {
         manager.beginTransaction().replace(containerId, fragment, tag).commit();
     }
 
-    /** replace with its defaults: bit 8 of mask leaves the tag to the fragment's class name. */
-    public static void replace(FragmentHelper helper, FragmentManager manager, Fragment fragment, int containerId,
-            String tag, int mask, Object marker) {
-        if ((mask & 8) != 0) {
-            tag = fragment.getClass().getName();
-        }
-        helper.replace(manager, fragment, containerId, tag);
+    /** replace under the fragment's class name as the tag. */
+    public final void replace(FragmentManager manager, Fragment fragment, int containerId) {
+        replace(manager, fragment, containerId, fragment.getClass().getName());
     }
 }

@@ -92,10 +92,10 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
                     public void onItemClick(View view, int index, FunctionItem t) {
                         // The shared view model opens the item first, then HomeViewModel gets the
                         // adapter and position for its own click handling.
-                        SceneViewModel sharedViewModel = HomeFragment.access$getSharedViewModel(HomeFragment.this);
+                        SceneViewModel sharedViewModel = getSharedViewModel();
                         FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                        SceneViewModel.openItem(sharedViewModel, requireActivity, t, null, 4, null);
-                        HomeFragment.access$getHomeViewModel(HomeFragment.this).onItemClick(adapter, index, t);
+                        sharedViewModel.openItem(requireActivity, t, "home");
+                        getViewModel().onItemClick(adapter, index, t);
                     }
                 };
                 adapter.register(JvmClassMappingKt.getJavaClass(functionClass), new FunctionItemBinder(functionListener));
@@ -103,17 +103,17 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
                 OnItemClickListener recommendListener = new OnItemClickListener<RecommendItem>() {
                     @Override
                     public void onItemClick(View view, int index, RecommendItem t) {
-                        SceneViewModel sharedViewModel = HomeFragment.access$getSharedViewModel(HomeFragment.this);
+                        SceneViewModel sharedViewModel = getSharedViewModel();
                         FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                        SceneViewModel.openItem(sharedViewModel, requireActivity, t, null, 4, null);
-                        HomeFragment.access$getHomeViewModel(HomeFragment.this).onItemClick(adapter, index, t);
+                        sharedViewModel.openItem(requireActivity, t, "home");
+                        getViewModel().onItemClick(adapter, index, t);
                     }
                 };
                 adapter.register(JvmClassMappingKt.getJavaClass(recommendClass), new RecommendItemBinder(recommendListener));
                 adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WidgetItem.class)), new WidgetItemBinder());
                 KClass titleClass = Reflection.getOrCreateKotlinClass(TitleItem.class);
                 FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                adapter.register(JvmClassMappingKt.getJavaClass(titleClass), new TitleItemBinder(requireActivity, null, 2, null));
+                adapter.register(JvmClassMappingKt.getJavaClass(titleClass), new TitleItemBinder(requireActivity, null));
                 // Integer is the footer type. bindItems appends exactly one Integer as the last
                 // item, so any other Integer in the list would also render as a footer.
                 adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Integer.class)), new FooterItemBinder());
@@ -121,30 +121,6 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
             }
         }
         homeAdapter = LazyKt.lazy(new HomeAdapterInit());
-    }
-
-    /**
-     * Static accessors that the local classes and listeners use to reach private state of this
-     * fragment.
-     */
-    public static final void access$bindItems(HomeFragment $this, HomePageData state) {
-        $this.bindItems(state);
-    }
-
-    public static final WifiFragmentHomeBinding access$getBinding(HomeFragment $this) {
-        return $this.getMBinding();
-    }
-
-    public static final HomeViewModel access$getHomeViewModel(HomeFragment $this) {
-        return $this.getViewModel();
-    }
-
-    public static final MultiTypeAdapter access$getHomeAdapter(HomeFragment $this) {
-        return $this.getAdapter();
-    }
-
-    public static final SceneViewModel access$getSharedViewModel(HomeFragment $this) {
-        return $this.getSharedViewModel();
     }
 
     @Override
@@ -162,7 +138,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
             }
 
             public final void invoke(int height) {
-                FrameLayout frameLayout = HomeFragment.access$getBinding(HomeFragment.this).contentLayout;
+                FrameLayout frameLayout = getMBinding().contentLayout;
                 frameLayout.getLayoutParams().height = height;
             }
         }
@@ -172,7 +148,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
         getViewModel().getHomeData().observe(getViewLifecycleOwner(), new Observer<HomePageData>() {
             @Override
             public final void onChanged(HomePageData it) {
-                HomeFragment.access$bindItems(HomeFragment.this, it);
+                bindItems(it);
             }
         });
     }
@@ -237,7 +213,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
             public int getSpanSize(int position) {
                 // Reads the adapter's current list, so the lookup is only valid after bindItems
                 // has set the items the grid is laying out.
-                Object o = HomeFragment.access$getHomeAdapter(HomeFragment.this).getItems().get(position);
+                Object o = getAdapter().getItems().get(position);
                 // Six spans per row: a FunctionItem takes two, so three fit a row. A RecommendItem
                 // is tested first and always takes the full row, even if it is also a
                 // FunctionItem.
@@ -264,9 +240,8 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
      * replacing whatever was there.
      */
     public void addContentHeightListener(int containerId, Function1<? super Integer, Unit> block) {
-        FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentHelper.replace(fragmentHelper, childFragmentManager, new HomeContentFragment(), containerId, null, 8, null);
+        FragmentHelper.INSTANCE.replace(childFragmentManager, new HomeContentFragment(), containerId);
         // Runs once, right after the child fragment is placed. Content height is fixed at 454dp
         // converted to pixels, not measured from the child.
         block.invoke(SizeUtil.INSTANCE.dp2px(454.0F));

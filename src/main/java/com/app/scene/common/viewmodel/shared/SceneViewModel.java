@@ -16,12 +16,4 @@ public final class SceneViewModel extends ViewModel {
         Router.navigate(activity, item.route);
     }
 
-    /** openItem with its defaults: bit 4 of mask opens it from "home". */
-    public static void openItem(SceneViewModel viewModel, FragmentActivity activity, FunctionItem item, String from,
-            int mask, Object marker) {
-        if ((mask & 4) != 0) {
-            from = "home";
-        }
-        viewModel.openItem(activity, item, from);
-    }
 }

@@ -25,11 +25,6 @@ public final class TitleItemBinder extends ItemViewBinder<TitleItem, TitleItemBi
         this.listener = listener;
     }
 
-    /** The constructor with its defaults: bit 2 of mask leaves out the listener. */
-    public TitleItemBinder(Context context, OnItemClickListener<TitleItem> listener, int mask, Object marker) {
-        this(context, (mask & 2) != 0 ? null : listener);
-    }
-
     @Override
     public Holder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new Holder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.scenes_item_menu_title, parent, false));
