@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.common.base.interceptor.AdInterceptors;
@@ -28,17 +27,13 @@ public final class AllAdLoadQueue {
    public static final Lazy instance = LazyKt.lazy(AllAdLoadQueueFactory.INSTANCE);
 
 
-   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+   public static final Companion Companion = new Companion();
 
 
 
 
    public static final class Companion {
       public Companion() {
-      }
-
-      public Companion(DefaultConstructorMarker marker) {
-         this();
       }
 
       public final AllAdLoadQueue getInstance() {
@@ -62,10 +57,6 @@ public final class AllAdLoadQueue {
    public AtomicBoolean loading = new AtomicBoolean(false);
 
    public AllAdLoadQueue() {
-   }
-
-   public AllAdLoadQueue(DefaultConstructorMarker marker) {
-      this();
    }
 
    public static final Lazy getLazyInstance() {

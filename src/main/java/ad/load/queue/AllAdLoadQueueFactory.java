@@ -1,7 +1,6 @@
 package ad.load.queue;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,6 +15,6 @@ public final class AllAdLoadQueueFactory extends Lambda<AllAdLoadQueue> implemen
 
    @Override
    public final AllAdLoadQueue invoke() {
-      return new AllAdLoadQueue((DefaultConstructorMarker) null);
+      return new AllAdLoadQueue();
    }
 }
