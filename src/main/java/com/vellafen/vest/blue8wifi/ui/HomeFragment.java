@@ -49,12 +49,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 @Route(path = "/v_wi/fragment/home")
 public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, SceneViewModel> {
@@ -86,7 +83,6 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
             @Override
             public final MultiTypeAdapter invoke() {
                 final MultiTypeAdapter adapter = new MultiTypeAdapter();
-                KClass functionClass = Reflection.getOrCreateKotlinClass(FunctionItem.class);
                 OnItemClickListener functionListener = new OnItemClickListener<FunctionItem>() {
                     @Override
                     public void onItemClick(View view, int index, FunctionItem t) {
@@ -98,8 +94,7 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
                         getViewModel().onItemClick(adapter, index, t);
                     }
                 };
-                adapter.register(JvmClassMappingKt.getJavaClass(functionClass), new FunctionItemBinder(functionListener));
-                KClass recommendClass = Reflection.getOrCreateKotlinClass(RecommendItem.class);
+                adapter.register(FunctionItem.class, new FunctionItemBinder(functionListener));
                 OnItemClickListener recommendListener = new OnItemClickListener<RecommendItem>() {
                     @Override
                     public void onItemClick(View view, int index, RecommendItem t) {
@@ -109,14 +104,13 @@ public class HomeFragment extends BaseBindingFragment<WifiFragmentHomeBinding, S
                         getViewModel().onItemClick(adapter, index, t);
                     }
                 };
-                adapter.register(JvmClassMappingKt.getJavaClass(recommendClass), new RecommendItemBinder(recommendListener));
-                adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(WidgetItem.class)), new WidgetItemBinder());
-                KClass titleClass = Reflection.getOrCreateKotlinClass(TitleItem.class);
+                adapter.register(RecommendItem.class, new RecommendItemBinder(recommendListener));
+                adapter.register(WidgetItem.class, new WidgetItemBinder());
                 FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                adapter.register(JvmClassMappingKt.getJavaClass(titleClass), new TitleItemBinder(requireActivity, null));
+                adapter.register(TitleItem.class, new TitleItemBinder(requireActivity, null));
                 // Integer is the footer type. bindItems appends exactly one Integer as the last
                 // item, so any other Integer in the list would also render as a footer.
-                adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Integer.class)), new FooterItemBinder());
+                adapter.register(Integer.class, new FooterItemBinder());
                 return adapter;
             }
         }
