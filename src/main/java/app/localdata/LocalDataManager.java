@@ -28,14 +28,6 @@ public final class LocalDataManager {
         super();
     }
 
-    public static final Gson gsonOf(LocalDataManager manager) {
-        return manager.getGson();
-    }
-
-    public static final VLog.ScopedLogger loggerOf(LocalDataManager manager) {
-        return manager.getLogger();
-    }
-
     /**
      * Uses the shared Gson from GsonProvider, so its settings control both serializing and
      * parsing.
@@ -104,7 +96,7 @@ public final class LocalDataManager {
                     if (json.length() != 0) {
                         // If the type is not a LocalDataEntity, the cast throws before result is
                         // assigned, so the catch returns null.
-                        LocalDataEntity entity = (LocalDataEntity) LocalDataManager.gsonOf(LocalDataManager.INSTANCE).fromJson(json, this.type);
+                        LocalDataEntity entity = (LocalDataEntity) LocalDataManager.INSTANCE.getGson().fromJson(json, this.type);
                         result = entity;
                         // Stale data is reset only in the returned object; the stored copy is not
                         // rewritten here.
@@ -114,8 +106,8 @@ public final class LocalDataManager {
                             }
                         }
 
-                        LocalDataManager.loggerOf(LocalDataManager.INSTANCE).info(new StringBuilder().append("queryDB suc ").append(result != null ? result.getClass().getSimpleName() : "LocalDataEntity").append(" -> ").append(result != null ? Long.valueOf(entity.getTimestamp()) : entityText).toString());
-                        VLog.ScopedLogger logger = LocalDataManager.loggerOf(LocalDataManager.INSTANCE);
+                        LocalDataManager.INSTANCE.getLogger().info(new StringBuilder().append("queryDB suc ").append(result != null ? result.getClass().getSimpleName() : "LocalDataEntity").append(" -> ").append(result != null ? Long.valueOf(entity.getTimestamp()) : entityText).toString());
+                        VLog.ScopedLogger logger = LocalDataManager.INSTANCE.getLogger();
                         if (result != null) {
                             entityText = result.toString();
                         }
@@ -125,12 +117,12 @@ public final class LocalDataManager {
                     }
                 }
 
-                VLog.ScopedLogger logger = LocalDataManager.loggerOf(LocalDataManager.INSTANCE);
+                VLog.ScopedLogger logger = LocalDataManager.INSTANCE.getLogger();
                 logger.warn("kvLite key = " + this.key + ": Not found in database");
                 return null;
             }
             catch(Exception e) {
-                LocalDataManager.loggerOf(LocalDataManager.INSTANCE).warn("gson fromJson fail -> " + e.getMessage());
+                LocalDataManager.INSTANCE.getLogger().warn("gson fromJson fail -> " + e.getMessage());
                 // Returns null if parsing failed, but returns the already parsed entity if a later
                 // step threw.
                 return (T) result;
