@@ -40,15 +40,6 @@ public class WebDialogActivity extends Activity {
     public ValueCallback<Uri[]> fileCallback = null;
     public View loadingView = null;
 
-    public static void startFileChooser(WebDialogActivity webDialogActivity) {
-        webDialogActivity.openFileChooser();
-    }
-
-    public static ValueCallback<Uri[]> setFileCallback(WebDialogActivity webDialogActivity, ValueCallback<Uri[]> valueCallback) {
-        webDialogActivity.fileCallback = valueCallback;
-        return valueCallback;
-    }
-
     // Delivers the image picked in the chooser started by openFileChooser
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -224,8 +215,8 @@ public class WebDialogActivity extends Activity {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
             Log.d("AppWebView", "onShowFileChooser");
-            WebDialogActivity.setFileCallback(WebDialogActivity.this, valueCallback);
-            WebDialogActivity.startFileChooser(WebDialogActivity.this);
+            WebDialogActivity.this.fileCallback = valueCallback;
+            WebDialogActivity.this.openFileChooser();
             return true;
         }
     }
