@@ -33,16 +33,8 @@ public final class ConfigFlags {
         public boolean video = true;
         public boolean interstitial = true;
 
-        public static boolean getCache(ConfigBuilder configBuilder) {
-            return configBuilder.cache;
-        }
-
         public static boolean getDebug(ConfigBuilder configBuilder) {
             return configBuilder.debug;
-        }
-
-        public static boolean getAutoRefresh(ConfigBuilder configBuilder) {
-            return configBuilder.autoRefresh;
         }
 
         public static boolean getInterstitial(ConfigBuilder configBuilder) {
